@@ -1,0 +1,4 @@
+package com.symevan.shop.base.entity;
+
+public class EmptyEntity {
+}

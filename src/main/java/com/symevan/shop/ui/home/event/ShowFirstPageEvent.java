@@ -1,0 +1,5 @@
+package com.symevan.shop.ui.home.event;
+
+public class ShowFirstPageEvent {
+
+}

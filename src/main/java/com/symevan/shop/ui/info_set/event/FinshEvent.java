@@ -1,0 +1,7 @@
+package com.symevan.shop.ui.info_set.event;
+
+public class FinshEvent {
+
+    public FinshEvent() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.symevan.shop.ui.login.Event;
+
+public class EditNewPwdEvent {
+}

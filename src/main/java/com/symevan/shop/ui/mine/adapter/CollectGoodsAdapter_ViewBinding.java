@@ -1,0 +1,57 @@
+package com.symevan.shop.ui.mine.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.symevan.shop.R;
+import com.symevan.shop.view.CustomLabel;
+
+public class CollectGoodsAdapter_ViewBinding implements Unbinder {
+  private CollectGoodsAdapter target;
+
+  public CollectGoodsAdapter_ViewBinding(CollectGoodsAdapter target, View source) {
+    this.target = target;
+
+    target.imgCheck = Utils.findRequiredViewAsType(source, R.id.img_check, "field 'imgCheck'", ImageView.class);
+    target.imgShotCat = Utils.findRequiredViewAsType(source, R.id.img_shop_cat, "field 'imgShotCat'", ImageView.class);
+    target.imgGoods = Utils.findRequiredViewAsType(source, R.id.img_goods, "field 'imgGoods'", ImageView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvGoodsInfo = Utils.findRequiredViewAsType(source, R.id.tv_goods_info, "field 'tvGoodsInfo'", TextView.class);
+    target.layoutDiscount = Utils.findRequiredViewAsType(source, R.id.layout_discount, "field 'layoutDiscount'", LinearLayout.class);
+    target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.layoutOper = Utils.findRequiredViewAsType(source, R.id.layout_shopcar_oper, "field 'layoutOper'", LinearLayout.class);
+    target.imgSubtraction = Utils.findRequiredViewAsType(source, R.id.img_subtraction, "field 'imgSubtraction'", ImageView.class);
+    target.imgPlus = Utils.findRequiredViewAsType(source, R.id.img_plus, "field 'imgPlus'", ImageView.class);
+    target.tvGoodsNum = Utils.findRequiredViewAsType(source, R.id.goods_num, "field 'tvGoodsNum'", TextView.class);
+    target.tvGoodsStatus = Utils.findRequiredViewAsType(source, R.id.goods_image_status_tv, "field 'tvGoodsStatus'", TextView.class);
+    target.labelActive = Utils.findRequiredViewAsType(source, R.id.label_active, "field 'labelActive'", CustomLabel.class);
+  }
+
+  @Override
+  public void unbind() {
+    CollectGoodsAdapter target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgCheck = null;
+    target.imgShotCat = null;
+    target.imgGoods = null;
+    target.tvGoodsName = null;
+    target.tvGoodsInfo = null;
+    target.layoutDiscount = null;
+    target.tvDiscount = null;
+    target.tvPrice = null;
+    target.layoutOper = null;
+    target.imgSubtraction = null;
+    target.imgPlus = null;
+    target.tvGoodsNum = null;
+    target.tvGoodsStatus = null;
+    target.labelActive = null;
+  }
+}

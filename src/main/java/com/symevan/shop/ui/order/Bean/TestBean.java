@@ -1,0 +1,5 @@
+package com.symevan.shop.ui.order.Bean;
+
+public class TestBean 
+{
+}

@@ -1,0 +1,8 @@
+package com.symevan.shop.ui.order.event;
+
+public class ActivityFinshEvent {
+    public ActivityFinshEvent() {
+
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.symevan.shop.ui.sort.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.symevan.shop.R;
+import com.symevan.shop.view.CustomLabel;
+import com.symevan.shop.view.SquareImageView;
+
+public class SortGoodListAdapter$NormalViewHolder_ViewBinding implements Unbinder {
+  private SortGoodListAdapter.NormalViewHolder target;
+
+  @UiThread
+  public SortGoodListAdapter$NormalViewHolder_ViewBinding(SortGoodListAdapter.NormalViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.imgGoods = Utils.findRequiredViewAsType(source, R.id.img_goods, "field 'imgGoods'", SquareImageView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvGoodsNumDetail = Utils.findRequiredViewAsType(source, R.id.goods_detail, "field 'tvGoodsNumDetail'", TextView.class);
+    target.tvGoodExp = Utils.findRequiredViewAsType(source, R.id.goods_exp, "field 'tvGoodExp'", TextView.class);
+    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.goods_price, "field 'tvGoodsPrice'", TextView.class);
+    target.tvGoodsStatus = Utils.findRequiredViewAsType(source, R.id.goods_image_status_tv, "field 'tvGoodsStatus'", TextView.class);
+    target.imgShopCar = Utils.findRequiredViewAsType(source, R.id.img_shop_car, "field 'imgShopCar'", ImageView.class);
+    target.labelActive = Utils.findRequiredViewAsType(source, R.id.label_active, "field 'labelActive'", CustomLabel.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SortGoodListAdapter.NormalViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgGoods = null;
+    target.tvGoodsName = null;
+    target.tvGoodsNumDetail = null;
+    target.tvGoodExp = null;
+    target.tvGoodsPrice = null;
+    target.tvGoodsStatus = null;
+    target.imgShopCar = null;
+    target.labelActive = null;
+  }
+}
