@@ -61,7 +61,7 @@ import com.symevan.shop.ui.shopcar.bean.ShopcarDataBean;
 import com.symevan.shop.ui.shopcar.compare.ShopCarComparator;
 import com.symevan.shop.ui.shopcar.contract.GetShopCarDataContract;
 import com.symevan.shop.ui.shopcar.dialog.CommitGoodsDialog;
-import com.symevan.shop.ui.shopcar.dialog.ShopcarGoodsCountEditDialog;
+import com.symevan.shop.ui.common.ShopcarGoodsCountEditDialog;
 import com.symevan.shop.ui.shopcar.event.RefreshShopCarGoodsList;
 import com.symevan.shop.ui.shopcar.event.RefreshShopcarGoodsCountEvent;
 import com.symevan.shop.ui.shopcar.popup.MoneyDetailPopWidget;
@@ -871,6 +871,11 @@ public class TabShopCarFragment extends BaseFragment<GetShopcarDataPresenter> im
                 }
             }
         }
+    }
+
+    @Override
+    public void getUserAddressListFailed(BaseResCallBack<List<GetAddressBean>> baseResCallBack) {
+
     }
 
     @Override

@@ -47,7 +47,7 @@ import com.symevan.shop.ui.shopcar.bean.ShopcarDataBean;
 import com.symevan.shop.ui.shopcar.compare.ShopCarComparator;
 import com.symevan.shop.ui.shopcar.contract.GetShopCarDataContract;
 import com.symevan.shop.ui.shopcar.dialog.CommitGoodsDialog;
-import com.symevan.shop.ui.shopcar.dialog.ShopcarGoodsCountEditDialog;
+import com.symevan.shop.ui.common.ShopcarGoodsCountEditDialog;
 import com.symevan.shop.ui.shopcar.event.RefreshShopcarGoodsCountEvent;
 import com.symevan.shop.ui.shopcar.presenter.GetShopcarDataPresenter;
 import com.symevan.shop.view.BadgeImageView;
