@@ -1,0 +1,4 @@
+package com.symevan.shop.ui.home.bean;
+
+public class GetHomeRankListParams {
+}

@@ -1,0 +1,4 @@
+package com.symevan.shop.ui.info_set.Bean;
+
+public class AppShareBean {
+}

@@ -1,0 +1,4 @@
+package com.symevan.shop.ui.live.Bean;
+
+public class GetLiveRoomBean {
+}

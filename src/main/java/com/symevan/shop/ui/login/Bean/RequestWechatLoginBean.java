@@ -1,0 +1,4 @@
+package com.symevan.shop.ui.login.Bean;
+
+public class RequestWechatLoginBean {
+}

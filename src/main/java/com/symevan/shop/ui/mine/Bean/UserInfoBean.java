@@ -1,0 +1,4 @@
+package com.symevan.shop.ui.mine.Bean;
+
+public class UserInfoBean {
+}

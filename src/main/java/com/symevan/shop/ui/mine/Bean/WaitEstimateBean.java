@@ -1,0 +1,65 @@
+package com.symevan.shop.ui.mine.Bean;
+
+import java.util.List;
+
+public class WaitEstimateBean {
+
+    private GoodsTobeEvaluateVOPageBean goodsTobeEvaluateVOPage;
+
+    public GoodsTobeEvaluateVOPageBean getGoodsTobeEvaluateVOPage() {
+        return goodsTobeEvaluateVOPage;
+    }
+
+    public static class GoodsTobeEvaluateVOPageBean {
+
+        private int totalPages;
+        private List<ContentBean> content;
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
+        public static class ContentBean {
+
+            private String goodsInfoId;
+            private long storeId;
+            private String orderNo;
+            private String goodsImg;
+            private String goodsInfoName;
+            private String goodsSubtitle;
+            private String buyTime;
+
+            public String getGoodsInfoId() {
+                return goodsInfoId;
+            }
+
+            public long getStoreId() {
+                return storeId;
+            }
+
+            public String getOrderNo() {
+                return orderNo;
+            }
+
+            public String getGoodsImg() {
+                return goodsImg;
+            }
+
+            public String getGoodsInfoName() {
+                return goodsInfoName;
+            }
+
+            public String getGoodsSubtitle() {
+                return goodsSubtitle;
+            }
+
+            public String getBuyTime() {
+                return buyTime;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.symevan.shop.ui.order.Bean;
+
+public class DrawbackReasonBean {
+
+    private String reason;
+
+    public DrawbackReasonBean(String reason) {
+        this.reason = reason;
+    }
+}

@@ -1,0 +1,10 @@
+package com.symevan.shop.ui.order.Bean;
+
+public class ImageBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

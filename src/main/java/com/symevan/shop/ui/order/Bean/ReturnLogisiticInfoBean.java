@@ -1,0 +1,4 @@
+package com.symevan.shop.ui.order.Bean;
+
+public class ReturnLogisiticInfoBean {
+}

@@ -1,0 +1,95 @@
+package com.symevan.shop.ui.order.Bean;
+
+import java.util.List;
+import java.util.Map;
+
+public class UserQuitOrderBean {
+
+    private int totalPages;
+    private List<ContentBean> content;
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public static class ContentBean {
+
+        private String id;
+        private String tid;
+        private String returnType;
+        private String returnFlowState;
+        private Map<Integer, String> returnReason;
+        private List<ReturnItemsBean> returnItems;
+        private ReturnPriceBean returnPrice;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTid() {
+            return tid;
+        }
+
+        public String getReturnType() {
+            return returnType;
+        }
+
+        public String getReturnFlowState() {
+            return returnFlowState;
+        }
+
+        public Map<Integer, String> getReturnReason() {
+            return returnReason;
+        }
+
+        public List<ReturnItemsBean> getReturnItems() {
+            return returnItems;
+        }
+
+        public ReturnPriceBean getReturnPrice() {
+            return returnPrice;
+        }
+
+        public static class ReturnItemsBean {
+
+            private String skuId;
+            private String pic;
+            private double price;
+            private int num;
+
+            public String getSkuId() {
+                return skuId;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public double getPrice() {
+                return price;
+            }
+
+            public int getNum() {
+                return num;
+            }
+        }
+
+        public static class ReturnPriceBean {
+
+            private double totalPrice;
+            private double actualReturnPrice;
+
+            public double getTotalPrice() {
+                return totalPrice;
+            }
+
+            public double getActualReturnPrice() {
+                return actualReturnPrice;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.symevan.shop.ui.shopcar.bean;
+
+public class SimilarGoodsListBean {
+}

@@ -1,0 +1,4 @@
+package com.symevan.shop.ui.sort.bean;
+
+public class ThreeCateBean {
+}

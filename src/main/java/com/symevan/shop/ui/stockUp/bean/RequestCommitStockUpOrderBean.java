@@ -1,0 +1,4 @@
+package com.symevan.shop.ui.stockUp.bean;
+
+public class RequestCommitStockUpOrderBean {
+}

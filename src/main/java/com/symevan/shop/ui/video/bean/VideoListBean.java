@@ -1,0 +1,78 @@
+package com.symevan.shop.ui.video.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class VideoListBean {
+
+    private VideoManagementVOPageBean videoManagementVOPage;
+
+    public VideoManagementVOPageBean getVideoManagementVOPage() {
+        return videoManagementVOPage;
+    }
+
+    public static class VideoManagementVOPageBean {
+
+        private int totalPages;
+        private List<ContentBean> content;
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
+        public static class ContentBean implements Serializable {
+
+            private String videoId;
+            private String videoName;
+            private String coverImg;
+            private String artworkUrl;
+            private int likeIt;
+            private int videoLikeNum;
+            private boolean check;
+
+            public String getVideoId() {
+                return videoId;
+            }
+
+            public String getVideoName() {
+                return videoName;
+            }
+
+            public String getCoverImg() {
+                return coverImg;
+            }
+
+            public String getArtworkUrl() {
+                return artworkUrl;
+            }
+
+            public int getLikeIt() {
+                return likeIt;
+            }
+
+            public void setLikeIt(int likeIt) {
+                this.likeIt = likeIt;
+            }
+
+            public int getVideoLikeNum() {
+                return videoLikeNum;
+            }
+
+            public void setVideoLikeNum(int videoLikeNum) {
+                this.videoLikeNum = videoLikeNum;
+            }
+
+            public boolean isCheck() {
+                return check;
+            }
+
+            public void setCheck(boolean check) {
+                this.check = check;
+            }
+        }
+    }
+}
