@@ -1,5 +1,6 @@
 package com.symevan.shop.ui.order.Bean;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -58,7 +59,7 @@ public class UserQuitOrderBean {
 
             private String skuId;
             private String pic;
-            private double price;
+            private BigDecimal price;
             private int num;
 
             public String getSkuId() {
@@ -69,7 +70,7 @@ public class UserQuitOrderBean {
                 return pic;
             }
 
-            public double getPrice() {
+            public BigDecimal getPrice() {
                 return price;
             }
 
