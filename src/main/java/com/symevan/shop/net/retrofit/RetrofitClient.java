@@ -24,7 +24,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
-    private static final String BASE_URL = "https://api.store.example/";
+    private static final String BASE_URL = System.getProperty("api.base.url", "https://api.store.example/");
 
     private static final int DEFAULT_TIMEOUT = 20;
 
