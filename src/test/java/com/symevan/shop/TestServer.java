@@ -1,0 +1,46 @@
+package com.symevan.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/** Starts the stand-in backend (stubs/server) for a test and waits for its answers to reach the screen. */
+public final class TestServer {
+    private static ShopServer server;
+
+    private TestServer() {
+    }
+
+    /** The server of this JVM sandbox (started once, api.base.url pointed at it), with its state back to the seed. */
+    public static ShopServer start() {
+        if (server == null) {
+            server = ShopServer.start(0);
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+        server.reset();
+        return server;
+    }
+
+    /** Idles the main looper (requests run on RxJava's io threads) until the condition holds; fails after ~10 s. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer from the stand-in server reached the screen within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
