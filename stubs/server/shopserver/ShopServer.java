@@ -84,7 +84,13 @@ public class ShopServer {
 
     /** Adds an endpoint: method GET/POST/PUT/DELETE, pattern as ApiService spells it, "{name}" for a path part. */
     public void route(String method, String pathPattern, Handler h) {
-        routes.add(new Route(method, pathPattern.trim(), h));
+        Route route = new Route(method, pathPattern.trim(), h);
+        for (Route r : routes) {
+            if (r.method.equalsIgnoreCase(method) && String.join("/", r.parts).equals(String.join("/", route.parts))) {
+                throw new IllegalStateException("endpoint served twice: " + method + " " + pathPattern);
+            }
+        }
+        routes.add(route);
     }
 
     /** Billing stays unpaid for the app: only a test's own call marks an order paid. */
