@@ -1,0 +1,26 @@
+// Stand-in for Huawei HMS ScanKit's analyzer options (com.huawei.hms.ml.scan.HmsScanAnalyzerOptions), which no
+// registry here serves. Photo mode means a still picture: the decoder spends more effort on it.
+package com.huawei.hms.ml.scan;
+
+public class HmsScanAnalyzerOptions {
+
+    public final boolean photoMode;
+
+    private HmsScanAnalyzerOptions(boolean photoMode) {
+        this.photoMode = photoMode;
+    }
+
+    public static class Creator {
+
+        private boolean photoMode;
+
+        public Creator setPhotoMode(boolean photoMode) {
+            this.photoMode = photoMode;
+            return this;
+        }
+
+        public HmsScanAnalyzerOptions create() {
+            return new HmsScanAnalyzerOptions(photoMode);
+        }
+    }
+}
