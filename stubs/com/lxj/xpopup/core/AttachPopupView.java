@@ -5,9 +5,11 @@ package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -27,7 +29,8 @@ public class AttachPopupView extends BasePopupView {
         if (anchor != null) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
-            params.topMargin = location[1];
+            WindowInsets insets = Build.VERSION.SDK_INT >= 23 ? anchor.getRootWindowInsets() : null;
+            params.topMargin = Math.max(0, location[1] - (insets == null ? 0 : insets.getSystemWindowInsetTop()));
         }
         return params;
     }

@@ -1,10 +1,10 @@
 // Stand-in for XPopup's popup base (com.lxj.xpopup.core.BasePopupView), from a popup library no registry here
 // serves. A real popup over the current activity: show() puts a dimmed full-screen layer on the activity's window
 // with the popup's content (getImplLayoutId() inflated, or a view built in code) in a frame that each kind of popup
-// places (centred, at the bottom, anchored); a tap outside the frame or the back key dismisses it. onCreate runs
-// once, after the content is inflated and before the first show; beforeShow runs before every show; onDismiss
-// after every dismiss; onDestroy when the activity is destroyed. getMaxHeight/getMaxWidth (pixels, 0 = no
-// limit) bound the frame.
+// places (centred, at the bottom, anchored) inside the system bars; a tap outside the frame or the back key
+// dismisses it. onCreate runs once, after the content is inflated and before the first show; beforeShow runs
+// before every show; onDismiss after every dismiss; onDestroy when the activity is destroyed.
+// getMaxHeight/getMaxWidth (pixels, 0 = no limit) bound the frame.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -49,6 +49,7 @@ public abstract class BasePopupView extends FrameLayout {
         frame = new BoundedFrame(context);
         frame.setClickable(true);
         setBackgroundColor(SHADOW_COLOR);
+        setFitsSystemWindows(true);
         setFocusableInTouchMode(true);
     }
 
@@ -211,7 +212,10 @@ public abstract class BasePopupView extends FrameLayout {
         return null;
     }
 
-    /** The frame of the content, which keeps within a maximum width and height. */
+    /**
+     * The frame of the content, which keeps within a maximum width and height; content that asks to match its
+     * parent gets the whole maximum.
+     */
     private static final class BoundedFrame extends FrameLayout {
 
         int maxWidth;
@@ -223,19 +227,24 @@ public abstract class BasePopupView extends FrameLayout {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            super.onMeasure(bound(widthMeasureSpec, maxWidth), bound(heightMeasureSpec, maxHeight));
+            boolean fillWidth = false;
+            boolean fillHeight = false;
+            for (int i = 0; i < getChildCount(); i++) {
+                ViewGroup.LayoutParams params = getChildAt(i).getLayoutParams();
+                fillWidth |= params.width == ViewGroup.LayoutParams.MATCH_PARENT;
+                fillHeight |= params.height == ViewGroup.LayoutParams.MATCH_PARENT;
+            }
+            super.onMeasure(bound(widthMeasureSpec, maxWidth, fillWidth), bound(heightMeasureSpec, maxHeight, fillHeight));
         }
 
-        private static int bound(int spec, int max) {
+        private static int bound(int spec, int max, boolean fill) {
             if (max <= 0) {
                 return spec;
             }
             int mode = MeasureSpec.getMode(spec);
-            int size = MeasureSpec.getSize(spec);
-            if (mode == MeasureSpec.UNSPECIFIED) {
-                return MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST);
-            }
-            return MeasureSpec.makeMeasureSpec(Math.min(size, max), mode);
+            int size = mode == MeasureSpec.UNSPECIFIED ? max : Math.min(MeasureSpec.getSize(spec), max);
+            return MeasureSpec.makeMeasureSpec(size, fill ? MeasureSpec.EXACTLY : mode == MeasureSpec.EXACTLY
+                    ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
         }
     }
 }
