@@ -22,16 +22,14 @@ import java.util.Set;
 
 final class ShopcarApi {
 
-    static final String FAIL = "K-000001";
-
-    private ShopcarApi() {
+        private ShopcarApi() {
     }
 
     static void register(ShopServer s) {
         s.route("POST", "/shop/calShopCartAndPurchaseNum", c -> {
             int total = 0;
             for (JsonObject item : cart(c)) {
-                total += item.get("buyCount").getAsInt();
+                total += item.get("goodsNum").getAsInt();
             }
             JsonObject o = new JsonObject();
             o.addProperty("shopCartTotal", total);
@@ -42,7 +40,7 @@ final class ShopcarApi {
         s.route("POST", "/shop/shopCart", c -> {
             JsonObject b = c.body();
             JsonObject item = cartItem(c, str(b, "goodsInfoId"));
-            int count = (item == null ? 0 : item.get("buyCount").getAsInt()) + b.get("goodsNum").getAsInt();
+            int count = (item == null ? 0 : item.get("goodsNum").getAsInt()) + b.get("goodsNum").getAsInt();
             putCount(c, str(b, "goodsInfoId"), count, true);
             return null;
         });
@@ -55,7 +53,7 @@ final class ShopcarApi {
             for (JsonElement e : c.body().getAsJsonArray("goodsInfos")) {
                 JsonObject g = e.getAsJsonObject();
                 JsonObject item = cartItem(c, str(g, "goodsInfoId"));
-                putCount(c, str(g, "goodsInfoId"), (item == null ? 0 : item.get("buyCount").getAsInt()) + g.get("buyCount").getAsInt(), true);
+                putCount(c, str(g, "goodsInfoId"), (item == null ? 0 : item.get("goodsNum").getAsInt()) + g.get("buyCount").getAsInt(), true);
             }
             return null;
         });
@@ -65,7 +63,7 @@ final class ShopcarApi {
         });
         s.route("PUT", "/site/addFollow", c -> {
             Set<String> ids = ids(c.body(), "goodsInfoIds");
-            JsonArray follows = list(c.server().db, "goodsFollows");
+            JsonArray follows = c.server().list("goodsFollows");
             String uid = uid(c);
             for (String id : ids) {
                 boolean has = false;
@@ -77,6 +75,7 @@ final class ShopcarApi {
                     JsonObject f = new JsonObject();
                     f.addProperty("customerId", uid);
                     f.addProperty("goodsInfoId", id);
+                    f.addProperty("followTime", ShopServer.now());
                     follows.add(f);
                 }
             }
@@ -87,8 +86,8 @@ final class ShopcarApi {
                 JsonObject g = e.getAsJsonObject();
                 JsonObject item = cartItem(c, str(g, "goodsInfoId"));
                 int stock = g.get("stock").getAsInt();
-                if (item != null && stock > 0 && item.get("buyCount").getAsInt() > stock) {
-                    item.addProperty("buyCount", stock);
+                if (item != null && stock > 0 && item.get("goodsNum").getAsInt() > stock) {
+                    item.addProperty("goodsNum", stock);
                 }
             }
             return null;
@@ -124,7 +123,47 @@ final class ShopcarApi {
             JsonElement config = c.server().db.get("procurementConfig");
             return config == null ? "0" : config.getAsString();
         });
-        s.route("GET", "/goods/allGoodsCates", c -> c.server().db.getAsJsonArray("categories").toString());
+        s.route("GET", "/customer/addressList", c -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : c.server().list("addresses")) {
+                if (uid(c).equals(str(e.getAsJsonObject(), "customerId"))) {
+                    mine.add(e);
+                }
+            }
+            return mine;
+        });
+        s.route("PUT", "/trade/confirm", c -> {
+            // the cart's ticked goods become the user's purchase, which the confirm-order page reads
+            JsonArray items = new JsonArray();
+            for (JsonElement e : c.body().getAsJsonArray("tradeItems")) {
+                JsonObject want = e.getAsJsonObject();
+                JsonObject g = goods(c.server(), str(want, "skuId"));
+                if (g == null || status(g) != 0 || stock(g) < want.get("num").getAsInt()) {
+                    throw new ApiException(ApiException.OUT_OF_STOCK, (g == null ? "" : str(g, "goodsInfoName")) + " 库存不足");
+                }
+                JsonObject item = new JsonObject();
+                item.add("skuId", want.get("skuId"));
+                item.add("num", want.get("num"));
+                items.add(item);
+            }
+            if (items.size() == 0) {
+                throw new ApiException(ApiException.PARAM, "请选择商品");
+            }
+            JsonArray purchases = c.server().list("purchases");
+            for (int i = purchases.size() - 1; i >= 0; i--) {
+                if (uid(c).equals(str(purchases.get(i).getAsJsonObject(), "customerId"))) {
+                    purchases.remove(i);
+                }
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("customerId", uid(c));
+            p.add("tradeItems", items);
+            p.addProperty("fromCart", true);
+            p.add("tradeMarketingList", c.body().get("tradeMarketingList"));
+            purchases.add(p);
+            return null;
+        });
+        s.route("GET", "/goods/allGoodsCates", c -> c.server().db.getAsJsonArray("goodsCates").toString());
         s.route("GET", "/goods/getBrandByCateId/{cateId}", c -> {
             Set<String> cates = cateAndBelow(c.server(), c.path("cateId"));
             Set<String> brandIds = new HashSet<>();
@@ -158,7 +197,7 @@ final class ShopcarApi {
                 }
             }
             if (self == null) {
-                throw new ApiException(FAIL, "商品不存在");
+                throw new ApiException(ApiException.PARAM, "商品不存在");
             }
             JsonArray similar = new JsonArray();
             for (JsonElement e : c.server().db.getAsJsonArray("goods")) {
@@ -179,12 +218,13 @@ final class ShopcarApi {
     static List<JsonObject> cart(Call c) {
         String uid = uid(c);
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : list(c.server().db, "shopCarts")) {
+        for (JsonElement e : c.server().list("shopCarts")) {
             if (uid.equals(str(e.getAsJsonObject(), "customerId"))) {
                 items.add(e.getAsJsonObject());
             }
         }
-        items.sort(Comparator.comparingLong((JsonObject o) -> o.get("createTime").getAsLong()).reversed());
+        java.util.Collections.reverse(items);
+        items.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
         return items;
     }
 
@@ -201,13 +241,13 @@ final class ShopcarApi {
     static void putCount(Call c, String goodsInfoId, int count, boolean verifyStock) {
         JsonObject g = goods(c.server(), goodsInfoId);
         if (g == null || status(g) == 2) {
-            throw new ApiException(FAIL, "商品已失效");
+            throw new ApiException(ApiException.OUT_OF_STOCK, "商品已失效");
         }
         if (count <= 0) {
-            throw new ApiException(FAIL, "购买数量必须大于0");
+            throw new ApiException(ApiException.PARAM, "购买数量必须大于0");
         }
         if (status(g) != 0 || (verifyStock && count > stock(g))) {
-            throw new ApiException(FAIL, "库存不足，剩余" + stock(g) + "件");
+            throw new ApiException(ApiException.OUT_OF_STOCK, "库存不足，剩余" + stock(g) + "件");
         }
         JsonObject item = cartItem(c, goodsInfoId);
         if (item == null) {
@@ -215,19 +255,19 @@ final class ShopcarApi {
             item.addProperty("customerId", uid(c));
             item.addProperty("goodsInfoId", goodsInfoId);
             item.addProperty("isCheck", 1);
-            item.addProperty("createTime", System.nanoTime());
-            list(c.server().db, "shopCarts").add(item);
+            item.addProperty("createTime", ShopServer.now());
+            c.server().list("shopCarts").add(item);
         }
-        item.addProperty("buyCount", count);
+        item.addProperty("goodsNum", count);
     }
 
     /** Removes goods from the signed-in user's cart (also used when an order takes the cart's goods). */
     static void removeFromCart(Call c, Set<String> goodsInfoIds) {
         if (goodsInfoIds.isEmpty()) {
-            throw new ApiException(FAIL, "请选择商品");
+            throw new ApiException(ApiException.PARAM, "请选择商品");
         }
         String uid = uid(c);
-        JsonArray all = list(c.server().db, "shopCarts");
+        JsonArray all = c.server().list("shopCarts");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject item = all.get(i).getAsJsonObject();
             if (uid.equals(str(item, "customerId")) && goodsInfoIds.contains(str(item, "goodsInfoId"))) {
@@ -262,7 +302,7 @@ final class ShopcarApi {
             }
             line.addProperty("stock", stock(g));
             line.addProperty("goodsStatus", status(g));
-            line.addProperty("buyCount", item.get("buyCount").getAsInt());
+            line.addProperty("buyCount", item.get("goodsNum").getAsInt());
             line.addProperty("isCheck", status(g) == 0 ? item.get("isCheck").getAsInt() : 0);
             content.add(line);
             lines.put(str(g, "goodsInfoId"), line);
@@ -286,7 +326,7 @@ final class ShopcarApi {
             st.add("goodsIds", store.getValue());
             stores.add(st);
             JsonArray marketings = new JsonArray();
-            for (JsonElement e : list(s.db, "marketings")) {
+            for (JsonElement e : s.list("marketings")) {
                 JsonObject m = e.getAsJsonObject();
                 if (!store.getKey().equals(m.has("storeId") ? str(m, "storeId") : store.getKey())) {
                     continue;
@@ -416,7 +456,7 @@ final class ShopcarApi {
             JsonArray details = new JsonArray();
             for (JsonElement d : l.getAsJsonArray("fullGiftDetailList")) {
                 JsonObject detail = d.getAsJsonObject();
-                JsonObject g = goods(s, str(detail, "goodsInfoId"));
+                JsonObject g = goods(s, str(detail, "productId"));
                 JsonObject vo = new JsonObject();
                 for (String key : new String[]{"goodsInfoId", "goodsInfoImg", "goodsInfoName", "goodsSubtitle", "goodsUnit", "marketPrice"}) {
                     if (g != null && g.has(key)) {
@@ -444,7 +484,7 @@ final class ShopcarApi {
     /** The category and every category below it. */
     static Set<String> cateAndBelow(ShopServer s, String cateId) {
         Set<String> out = new HashSet<>();
-        collect(s.db.getAsJsonArray("categories"), cateId, false, out);
+        collect(s.db.getAsJsonArray("goodsCates"), cateId, false, out);
         return out;
     }
 
@@ -469,6 +509,7 @@ final class ShopcarApi {
         String keywords = r.has("keywords") && !r.get("keywords").isJsonNull() ? str(r, "keywords").trim() : "";
         Set<String> brands = ids(r, "brandIds");
         Integer bulk = r.has("isScatteredQuantitative") && !r.get("isScatteredQuantitative").isJsonNull() ? r.get("isScatteredQuantitative").getAsInt() : null;
+        JsonArray scattered = s.list("scatteredGoodsInfoIds");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.db.getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
@@ -476,7 +517,7 @@ final class ShopcarApi {
                     || (cates != null && !cates.contains(str(g, "cateId")))
                     || (!keywords.isEmpty() && !(str(g, "goodsInfoName") + " " + str(g, "goodsSubtitle")).contains(keywords))
                     || (!brands.isEmpty() && !brands.contains(str(g, "brandId")))
-                    || (bulk != null && (!g.has("isScatteredQuantitative") || g.get("isScatteredQuantitative").getAsInt() != bulk))) {
+                    || (bulk != null && bulk != (scattered.contains(g.get("goodsInfoId")) ? 0 : 1))) {
                 continue;
             }
             found.add(g);
@@ -488,7 +529,7 @@ final class ShopcarApi {
         } else if (sortFlag == 3) {
             found.sort(byPrice);
         } else if (sortFlag == 4) {
-            found.sort(Comparator.comparingInt((JsonObject g) -> g.has("goodsSalesNum") ? g.get("goodsSalesNum").getAsInt() : 0).reversed());
+            found.sort(Comparator.comparingInt((JsonObject g) -> g.has("salesNum") ? g.get("salesNum").getAsInt() : 0).reversed());
         }
         int pageSize = r.has("pageSize") && r.get("pageSize").getAsInt() > 0 ? r.get("pageSize").getAsInt() : 10;
         int pageNum = r.has("pageNum") ? r.get("pageNum").getAsInt() : 0;
@@ -521,9 +562,9 @@ final class ShopcarApi {
         o.addProperty("stock", stock(g));
         o.addProperty("goodsStatus", status(g));
         JsonObject item = cartItem(c, str(g, "goodsInfoId"));
-        o.addProperty("buyCount", item == null ? 0 : item.get("buyCount").getAsInt());
+        o.addProperty("buyCount", item == null ? 0 : item.get("goodsNum").getAsInt());
         JsonArray labels = new JsonArray();
-        for (JsonElement e : list(c.server().db, "marketings")) {
+        for (JsonElement e : c.server().list("marketings")) {
             JsonObject m = e.getAsJsonObject();
             if (!m.getAsJsonArray("goodsInfoIds").contains(g.get("goodsInfoId"))) {
                 continue;
@@ -533,7 +574,7 @@ final class ShopcarApi {
             JsonObject label = new JsonObject();
             label.add("marketingType", m.get("marketingType"));
             label.add("subType", m.get("subType"));
-            label.addProperty("number", first.has("fullCount") ? first.get("fullCount").getAsInt() : 0);
+            label.addProperty("number", first.get("fullCount").isJsonNull() ? 0 : first.get("fullCount").getAsInt());
             if (type == 0) {
                 label.add("amount", first.get("reduction"));
             } else if (type == 1) {
@@ -600,10 +641,4 @@ final class ShopcarApi {
         return out;
     }
 
-    static JsonArray list(JsonObject db, String key) {
-        if (!db.has(key)) {
-            db.add(key, new JsonArray());
-        }
-        return db.getAsJsonArray(key);
-    }
 }
