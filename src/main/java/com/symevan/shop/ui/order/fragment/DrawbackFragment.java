@@ -89,9 +89,9 @@ public class DrawbackFragment extends BaseFragment<GetUserQuitOrderPresenter> im
 
         initRefrushViewParams();
 
-        emptyView.setEmptyClickListener(new CommonEmptyView.OnEmptyClickListener() {
+        emptyView.setEmptyClickListener(new CommonEmptyView.OnClickListener() {
             @Override
-            public void click() {
+            public void onBtnClick() {
                 if (getActivity()!=null){
                     getActivity().finish();
                     EventBus.getDefault().post(new ShowTabSortPageEvent());
