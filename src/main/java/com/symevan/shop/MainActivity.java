@@ -165,7 +165,6 @@ public class MainActivity extends BaseActivity<GetShopCarGoodsCountPresenter> im
     @Override
     protected void initData() {
         this.mPresenter.getSortData();
-        this.mPresenter.getAppVersion();
         if (XiYaYaApplicationLike.userBean != null) {
             this.mPresenter.getShopCarGoodsCount();
         }
