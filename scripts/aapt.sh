@@ -21,6 +21,8 @@ for aar in "$target"/aar/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
+# rxlifecycle-components 2.2.2 extends the old support classes: point them at AndroidX.
+python3 "$base/scripts/jetify.py" $(grep -rl 'android/support/' "$target/classes/com/trello" --include=*.class || true)
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 extra=$(IFS=:; echo "${pkgs[*]}")

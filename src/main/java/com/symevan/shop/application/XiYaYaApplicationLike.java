@@ -16,9 +16,8 @@ import com.symevan.shop.common.XiYaYaPreferencesManage;
 import com.symevan.shop.ui.login.Bean.BaseConfigBean;
 import com.symevan.shop.ui.login.Bean.InviteLoginBean;
 import com.taobao.sophix.SophixManager;
-import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
-import com.umeng.message.api.UPushRegisterCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -29,8 +28,6 @@ import java.util.List;
  */
 public class XiYaYaApplicationLike extends Application {
     public static final String TAG = "XiYaYa";
-    private static final String UMENG_APP_KEY = "YOUR_UMENG_APP_KEY";
-    private static final String UMENG_MESSAGE_SECRET = "YOUR_UMENG_MESSAGE_SECRET";
 
     private static XiYaYaApplicationLike instance;
     private static Context context;
@@ -87,8 +84,7 @@ public class XiYaYaApplicationLike extends Application {
     }
 
     private void initPush() {
-        UMConfigure.init(this, UMENG_APP_KEY, "Umeng", UMConfigure.DEVICE_TYPE_PHONE, UMENG_MESSAGE_SECRET);
-        PushAgent.getInstance(this).register(new UPushRegisterCallback() {
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String token) {
                 deviceToken = token;
@@ -103,12 +99,9 @@ public class XiYaYaApplicationLike extends Application {
 
     private void initLocation() {
         try {
-            LocationClient.setAgreePrivacy(true);
             locationClient = new LocationClient(this);
             LocationClientOption option = new LocationClientOption();
-            option.setCoorType("bd09ll");
             option.setIsNeedAddress(true);
-            option.setScanSpan(0);
             locationClient.setLocOption(option);
             locationClient.registerLocationListener(new BDAbstractLocationListener() {
                 @Override
