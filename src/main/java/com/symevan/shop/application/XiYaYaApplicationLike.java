@@ -11,7 +11,6 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.symevan.shop.MainActivity;
 import com.symevan.shop.common.XiYaYaPreferencesManage;
 import com.symevan.shop.ui.login.Bean.BaseConfigBean;
 import com.symevan.shop.ui.login.Bean.InviteLoginBean;
@@ -129,11 +128,12 @@ public class XiYaYaApplicationLike extends Application {
     }
 
     /**
-     * 关闭除首页 MainActivity 以外的所有页面
+     * 关闭除首页 MainActivity 以外的所有页面（按类名比较，Application 不必加载首页的类）
      */
     public void finishAllActBesidesMain() {
+        String mainActivity = getPackageName() + ".MainActivity";
         for (Activity activity : new ArrayList<>(activityStack)) {
-            if (!(activity instanceof MainActivity)) {
+            if (!mainActivity.equals(activity.getClass().getName())) {
                 activity.finish();
             }
         }
