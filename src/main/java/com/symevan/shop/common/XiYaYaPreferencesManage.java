@@ -20,18 +20,20 @@ public class XiYaYaPreferencesManage {
     private static final String KEY_PERMISSION_AGREEMENT = "permission_agreement";
 
     private static XiYaYaPreferencesManage instance;
-    private final SharedPreferences preferences;
     private final Gson gson = new Gson();
 
-    private XiYaYaPreferencesManage(Context context) {
-        preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    private XiYaYaPreferencesManage() {
     }
 
     public static synchronized XiYaYaPreferencesManage getInstance() {
         if (instance == null) {
-            instance = new XiYaYaPreferencesManage(XiYaYaApplicationLike.getContext());
+            instance = new XiYaYaPreferencesManage();
         }
         return instance;
+    }
+
+    private SharedPreferences preferences() {
+        return XiYaYaApplicationLike.getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     /**
@@ -41,51 +43,51 @@ public class XiYaYaPreferencesManage {
         if (userBean == null) {
             clearUserBean();
         } else {
-            preferences.edit().putString(KEY_USER_BEAN, gson.toJson(userBean)).apply();
+            preferences().edit().putString(KEY_USER_BEAN, gson.toJson(userBean)).apply();
         }
     }
 
     public InviteLoginBean getUserBean() {
-        String json = preferences.getString(KEY_USER_BEAN, null);
+        String json = preferences().getString(KEY_USER_BEAN, null);
         return json == null ? null : gson.fromJson(json, InviteLoginBean.class);
     }
 
     public void clearUserBean() {
-        preferences.edit().remove(KEY_USER_BEAN).apply();
+        preferences().edit().remove(KEY_USER_BEAN).apply();
     }
 
     public void setUserLoginState(boolean isLogin) {
-        preferences.edit().putBoolean(KEY_USER_LOGIN_STATE, isLogin).apply();
+        preferences().edit().putBoolean(KEY_USER_LOGIN_STATE, isLogin).apply();
     }
 
     public void setLoginName(String loginName) {
-        preferences.edit().putString(KEY_LOGIN_NAME, loginName).apply();
+        preferences().edit().putString(KEY_LOGIN_NAME, loginName).apply();
     }
 
     /**
      * @return 是否已同意隐私政策弹框
      */
     public boolean getUserFirstDialog() {
-        return preferences.getBoolean(KEY_USER_FIRST_DIALOG, false);
+        return preferences().getBoolean(KEY_USER_FIRST_DIALOG, false);
     }
 
     public void setUserFirstDialog(boolean agreed) {
-        preferences.edit().putBoolean(KEY_USER_FIRST_DIALOG, agreed).apply();
+        preferences().edit().putBoolean(KEY_USER_FIRST_DIALOG, agreed).apply();
     }
 
     public void putPrivacyAgreement(String content) {
-        preferences.edit().putString(KEY_PRIVACY_AGREEMENT, content).apply();
+        preferences().edit().putString(KEY_PRIVACY_AGREEMENT, content).apply();
     }
 
     public String getPrivacyAgreement() {
-        return preferences.getString(KEY_PRIVACY_AGREEMENT, "");
+        return preferences().getString(KEY_PRIVACY_AGREEMENT, "");
     }
 
     public void putPermissionAgreement(String content) {
-        preferences.edit().putString(KEY_PERMISSION_AGREEMENT, content).apply();
+        preferences().edit().putString(KEY_PERMISSION_AGREEMENT, content).apply();
     }
 
     public String getPermissionAgreement() {
-        return preferences.getString(KEY_PERMISSION_AGREEMENT, "");
+        return preferences().getString(KEY_PERMISSION_AGREEMENT, "");
     }
 }

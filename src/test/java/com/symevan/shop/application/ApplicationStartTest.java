@@ -1,0 +1,88 @@
+package com.symevan.shop.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.symevan.shop.common.XiYaYaPreferencesManage;
+import com.symevan.shop.ui.login.Bean.InviteLoginBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** What the application does at start-up and after the privacy consent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XiYaYaApplicationLike.class)
+public class ApplicationStartTest {
+
+    @After
+    public void tearDown() {
+        System.clearProperty("baidu.location");
+        XiYaYaApplicationLike.userBean = null;
+        XiYaYaApplicationLike.deviceToken = null;
+        XiYaYaApplicationLike.bdLocation = null;
+    }
+
+    private static XiYaYaApplicationLike restart() {
+        XiYaYaApplicationLike app = (XiYaYaApplicationLike) RuntimeEnvironment.getApplication();
+        XiYaYaApplicationLike.userBean = null;
+        app.onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return app;
+    }
+
+    @Test
+    public void aLoggedInUserStaysLoggedInAfterARestart() {
+        InviteLoginBean user = new Gson().fromJson("{\"token\":\"tok-9\",\"customerVO\":{\"customerId\":\"c9\"}}",
+                InviteLoginBean.class);
+        XiYaYaPreferencesManage.getInstance().setUserBean(user);
+        XiYaYaPreferencesManage.getInstance().setUserLoginState(true);
+
+        restart();
+
+        assertNotNull(XiYaYaApplicationLike.userBean);
+        assertEquals("tok-9", XiYaYaApplicationLike.userBean.getToken());
+        assertEquals("c9", XiYaYaApplicationLike.userBean.getCustomerVO().getCustomerId());
+    }
+
+    @Test
+    public void pushTokenAndLocationComeOnlyAfterThePrivacyConsent() {
+        System.setProperty("baidu.location", "28.2282,112.9388,湖南省,长沙市");
+        restart();
+        assertNull(XiYaYaApplicationLike.deviceToken);
+        assertNull(XiYaYaApplicationLike.bdLocation);
+
+        // SplashActivity: the user agrees, then initTask starts the SDKs
+        XiYaYaPreferencesManage.getInstance().setUserFirstDialog(true);
+        XiYaYaApplicationLike.getInstance().initTask();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(XiYaYaApplicationLike.deviceToken);
+        assertEquals("长沙市", XiYaYaApplicationLike.bdLocation.getCity());
+
+        // the next start starts them by itself
+        XiYaYaApplicationLike.deviceToken = null;
+        restart();
+        assertNotNull(XiYaYaApplicationLike.deviceToken);
+    }
+
+    @Test
+    public void finishAllActFinishesEveryOpenScreen() {
+        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        XiYaYaApplicationLike.finishAllAct();
+        assertTrue(first.isFinishing());
+        assertTrue(second.isFinishing());
+    }
+}
