@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -60,5 +61,13 @@ public class ApkDownloadTest {
         assertTrue(latest instanceof AppUpdateNormalDialog);
         assertEquals("安装更新", ((TextView) latest.findViewById(R.id.tv_sure)).getText().toString());
         assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
+
+        // "安装更新": every screen closes and the package installer gets the APK through the FileProvider
+        latest.findViewById(R.id.tv_sure).performClick();
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.symevan.shop.fileprovider", install.getData().getAuthority());
+        assertTrue(activity.isFinishing());
     }
 }
