@@ -17,8 +17,8 @@ public class XiYaYaConstant {
     /** 服务器返回的最新版本号 */
     public static String NEW_APP_VERSION = "";
     /** APK 下载目录（以 / 结尾），下载文件固定为 cjdbj_new.apk */
-    public static String FILE_DOWNLOAD_PATH = Environment.getExternalStoragePublicDirectory(
-            Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/symevan/";
+    public static String FILE_DOWNLOAD_PATH = Environment.getExternalStorageDirectory().getAbsolutePath()
+            + "/" + Environment.DIRECTORY_DOWNLOADS + "/symevan/";
 
     private static final String APK_NAME = "cjdbj_new.apk";
 
