@@ -2,6 +2,7 @@
 // reaches. A plain stand-in: it keeps the tags and, asked for a patch, finds none, so nothing is loaded.
 package com.taobao.sophix;
 
+import android.app.Application;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -13,12 +14,31 @@ public final class SophixManager {
     private static final SophixManager INSTANCE = new SophixManager();
 
     private final List<String> tags = new ArrayList<>();
+    private Application application;
+    private String appVersion;
 
     private SophixManager() {
     }
 
     public static SophixManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The application the patches would be loaded into (set before initialize()). */
+    public SophixManager setContext(Application application) {
+        this.application = application;
+        return this;
+    }
+
+    /** The app version patches are matched to (set before initialize()). */
+    public SophixManager setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+        return this;
+    }
+
+    /** Starts the hot-fix client for the application and version given; the service can't be reached. */
+    public void initialize() {
+        Log.i(TAG, "initialized for " + (application != null ? application.getPackageName() : null) + " " + appVersion);
     }
 
     /** The tags a patch query is made with (the service matches patches to them). */
