@@ -108,7 +108,7 @@ public class TabMineFragment extends BaseFragment<GetUserFollowGoodsCountPresent
                 InviteLoginBean.CustomerVOBean customerVOBean = inviteLoginBean.getCustomerVO();
                 if (customerVOBean != null) {
                     if (customerVOBean.getCustomerDetail() != null) {
-                        mPresenter.checkUserIsCompany(customerVOBean.getCustomerDetail().getCustomerName());
+                        mPresenter.checkUserIsCompany(customerVOBean.getCustomerDetail().getContactPhone());
                     }
                 }
             }

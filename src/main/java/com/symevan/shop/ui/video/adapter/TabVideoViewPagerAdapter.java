@@ -79,7 +79,7 @@ public class TabVideoViewPagerAdapter extends RecyclerView.Adapter<TabVideoViewP
             });
             holder.itemView.setOnClickListener(view -> {
                 if (itemClickListener != null) {
-                    itemClickListener.onShareClicked(bean, position);
+                    itemClickListener.onItemClick(bean, position);
                 }
             });
         }
