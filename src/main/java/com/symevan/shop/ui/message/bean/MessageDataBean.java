@@ -4,6 +4,7 @@ public class MessageDataBean {
 
     private int noticeNum;
     private int preferentialNum;
+    private AppMessageVOPageBean appMessageVOPage;
 
     public int getNoticeNum() {
         return noticeNum;
@@ -13,15 +14,35 @@ public class MessageDataBean {
         return preferentialNum;
     }
 
+    public AppMessageVOPageBean getAppMessageVOPage() {
+        return appMessageVOPage;
+    }
+
     public static class AppMessageVOPageBean {
+
+        private int totalPages;
+        private java.util.List<ContentBean> content;
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+
+        public java.util.List<ContentBean> getContent() {
+            return content;
+        }
 
         public static class ContentBean {
 
+            private String appMessageId;
             private String imgUrl;
             private String title;
             private String content;
             private String sendTime;
             private int isRead;
+
+            public String getAppMessageId() {
+                return appMessageId;
+            }
 
             public String getImgUrl() {
                 return imgUrl;

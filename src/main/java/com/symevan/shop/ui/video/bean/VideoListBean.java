@@ -33,6 +33,26 @@ public class VideoListBean {
             private int likeIt;
             private int videoLikeNum;
             private boolean check;
+            //作者、作者是否已关注（1已关注）、视频关联的商品
+            private String customerId;
+            private int followIt;
+            private String goodsInfoId;
+
+            public String getCustomerId() {
+                return customerId;
+            }
+
+            public int getFollowIt() {
+                return followIt;
+            }
+
+            public void setFollowIt(int followIt) {
+                this.followIt = followIt;
+            }
+
+            public String getGoodsInfoId() {
+                return goodsInfoId;
+            }
 
             public String getVideoId() {
                 return videoId;
