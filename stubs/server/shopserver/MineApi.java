@@ -58,7 +58,7 @@ final class MineApi {
             }
             for (JsonObject r : mine(s, "returnOrders", uid)) {
                 String flow = str(r, "returnFlowState");
-                refund += "COMPLETED".equals(flow) || "VOID".equals(flow) || flow.startsWith("REJECT") ? 0 : 1;
+                refund += flow == null || "COMPLETED".equals(flow) || "VOID".equals(flow) || flow.startsWith("REJECT") ? 0 : 1;
             }
             JsonObject a = new JsonObject();
             a.addProperty("waitPay", waitPay);
