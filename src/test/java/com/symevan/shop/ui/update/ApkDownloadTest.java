@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
-import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.common.XiYaYaConstant;
 import com.symevan.shop.dialog.AppUpdateDownloadDialog;
 import com.symevan.shop.dialog.AppUpdateNormalDialog;
@@ -24,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
 /** The update download: the dialog fetches the APK into FILE_DOWNLOAD_PATH, then the install hands it on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = XiYaYaApplicationLike.class)
 public class ApkDownloadTest {
 
     @Test
