@@ -94,6 +94,7 @@ public class UserSetMainActivity extends BaseActivity<SetMainPresenter> implemen
         super.initUi();
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
+        loginOutTv.setText("退出登录");
         titleBar.setOnTitleBarListener(new DefaultTitleBarListener() {
             @Override
             public void onBackClick() {
