@@ -18,7 +18,6 @@ import com.symevan.shop.base.entity.BaseResCallBack;
 import com.symevan.shop.common.XiYaYaConstant;
 import com.symevan.shop.dialog.AppUpdateTipDialog;
 import com.symevan.shop.dialog.share.CommonShareDialog;
-import com.symevan.shop.net.retrofit.RetrofitClient;
 import com.symevan.shop.ui.info_set.Bean.AppShareBean;
 import com.symevan.shop.ui.info_set.contract.SetMainContract;
 import com.symevan.shop.ui.info_set.presenter.SetMainPresenter;
@@ -184,11 +183,9 @@ public class UserSetMainActivity extends BaseActivity<SetMainPresenter> implemen
         startActivity(intent);
     }
 
-    private void loginOut() {
-        preferencesManage.setUserBean(null);
-        preferencesManage.setUserLoginState(false);
-        XiYaYaApplicationLike.userBean = null;
-        RetrofitClient.HEADER_TOKEN = "";
+    @Override
+    protected void loginOut() {
+        super.loginOut();
         EventBus.getDefault().post(new UserLoginEvent(false));
         XiYaYaApplicationLike.finishAllAct();
         startAct(InviteLoginActivity.class);
