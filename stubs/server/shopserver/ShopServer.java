@@ -63,6 +63,7 @@ public class ShopServer {
         CoreApi.register(this);
         ShopcarApi.register(this);
         MineApi.register(this);
+        InfoApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
