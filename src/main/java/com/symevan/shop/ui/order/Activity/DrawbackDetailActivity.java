@@ -124,8 +124,10 @@ public class DrawbackDetailActivity extends BaseActivity<GetReturnOrderDetailPre
                 startActivity(intent);
                 break;
             case R.id.layout_drawback_logistics:
-                intent = new Intent(DrawbackDetailActivity.this, LogisticInfoActivity.class);
-                intent.putExtra("tid", tid);
+                boolean waitDeliver = "RETURN".equals(returnOrderDetailBean.getReturnType()) && "AUDIT".equals(returnOrderDetailBean.getReturnFlowState());
+                intent = new Intent(DrawbackDetailActivity.this, waitDeliver ? EditQuitOrderLogisticInfoActivity.class : LogisticInfoActivity.class);
+                intent.putExtra(waitDeliver ? "rid" : "tid", tid);
+                intent.putExtra("orderType", returnOrderDetailBean.getReturnType());
                 startActivity(intent);
                 break;
             case R.id.layout_drawback_record:

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.symevan.shop.R;
 import com.symevan.shop.base.activity.BaseActivity;
 import com.symevan.shop.ui.order.adapter.OrderViewpagerAdapter;
+import com.symevan.shop.ui.order.event.ActivityFinshEvent;
 import com.symevan.shop.ui.order.fragment.OrderFragment;
 import com.symevan.shop.view.titlebar.CommonTitleBar;
 import com.symevan.shop.view.titlebar.DefaultTitleBarListener;
@@ -19,6 +20,10 @@ import com.symevan.shop.view.titlebar.DefaultTitleBarListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 订单状态
@@ -41,6 +46,7 @@ public class OrderActivity extends BaseActivity {
     protected void initUi() {
         super.initUi();
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         type = getIntent().getIntExtra("type", 0);
         titleBar.setOnTitleBarListener(new DefaultTitleBarListener() {
             @Override
@@ -124,5 +130,16 @@ public class OrderActivity extends BaseActivity {
     @Override
     protected int initContentLayout() {
         return R.layout.activity_order;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ActivityFinshEvent event) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -24,6 +24,7 @@ import com.symevan.shop.ui.order.Bean.OrderDetailBean;
 import com.symevan.shop.ui.order.Bean.UserOrderDataBean;
 import com.symevan.shop.ui.order.contract.GetOrderDetailContract;
 import com.symevan.shop.ui.order.contract.GetUserOrderDataContract;
+import com.symevan.shop.ui.order.event.ActivityFinshEvent;
 import com.symevan.shop.ui.order.presenter.GetOrderDetailPresenter;
 import com.symevan.shop.ui.order.presenter.GetUserOrderDataPresenter;
 import com.symevan.shop.ui.order.widget.CancelOrderWidget;
@@ -41,6 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class OrderDetailActivity extends BaseActivity<GetOrderDetailPresenter> implements GetOrderDetailContract.View,
     GetUserOrderDataContract.View, AddGoodsToShopCarContract.View {
@@ -92,6 +95,7 @@ public class OrderDetailActivity extends BaseActivity<GetOrderDetailPresenter> i
         if (headerView != null) {
             headerView.cancelRefreshTime();
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -104,6 +108,7 @@ public class OrderDetailActivity extends BaseActivity<GetOrderDetailPresenter> i
     protected void initUi() {
         super.initUi();
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         tid = getIntent().getStringExtra("tid");
         imageList = (List<String>) getIntent().getSerializableExtra("imageList");
         titleBar.setOnTitleBarListener(new DefaultTitleBarListener() {
@@ -272,6 +277,11 @@ public class OrderDetailActivity extends BaseActivity<GetOrderDetailPresenter> i
 
             headerView.updateHeaderView(orderDetailBean);
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ActivityFinshEvent event) {
+        finish();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.symevan.shop.ui.order.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.sobot.chat.utils.ToastUtil;
 import com.symevan.shop.R;
+import com.symevan.shop.ui.order.Activity.EditQuitOrderLogisticInfoActivity;
 import com.symevan.shop.ui.order.Bean.UserQuitOrderBean;
 import com.symevan.shop.util.SystemUtil;
 import com.symevan.shop.view.CustomLabel;
@@ -84,6 +86,8 @@ public class DrawbackAdapter extends BaseRecycAdapter<UserQuitOrderBean.ContentB
         if ("RETURN".equals(contentBean.getReturnType())) {
             if ("INIT".equals(contentBean.getReturnFlowState())) {
                 verifyStatus(contentBean);//待审核
+            } else if ("AUDIT".equals(contentBean.getReturnFlowState())) {
+                deliverStatus(contentBean);//待填写退货物流
             } else if ("RECEIVED".equals(contentBean.getReturnFlowState())) {
                 drawbackStatus(contentBean); //待退款
             } else if ("COMPLETED".equals(contentBean.getReturnFlowState())) {
@@ -130,6 +134,18 @@ public class DrawbackAdapter extends BaseRecycAdapter<UserQuitOrderBean.ContentB
             }
         });
 
+    }
+
+    /**
+     * 退货已审核，待填写退货物流
+     */
+    private void deliverStatus(UserQuitOrderBean.ContentBean contentBean) {
+        tvStatus.setText("待退货");
+        labelOrderFirst.setVisibility(View.VISIBLE);
+        labelOrderFirst.setText("填写物流");
+        labelOrderSecond.setVisibility(View.GONE);
+        labelOrderFirst.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, EditQuitOrderLogisticInfoActivity.class)
+                .putExtra("rid", contentBean.getId()).putExtra("orderType", contentBean.getReturnType())));
     }
 
     /**

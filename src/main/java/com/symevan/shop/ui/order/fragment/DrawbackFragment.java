@@ -28,6 +28,7 @@ import com.symevan.shop.ui.order.Bean.RequestQuitOrderBean;
 import com.symevan.shop.ui.order.Bean.UserQuitOrderBean;
 import com.symevan.shop.ui.order.adapter.DrawbackAdapter;
 import com.symevan.shop.ui.order.contract.GetUserQuitOrderDataContract;
+import com.symevan.shop.ui.order.event.QuitOrderRefreshEvent;
 import com.symevan.shop.ui.order.presenter.GetUserQuitOrderPresenter;
 import com.symevan.shop.ui.shopcar.event.RefreshShopcarGoodsCountEvent;
 import com.symevan.shop.view.CommonEmptyView;
@@ -39,6 +40,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.HttpException;
 
@@ -154,6 +157,19 @@ public class DrawbackFragment extends BaseFragment<GetUserQuitOrderPresenter> im
         });
         orderRc.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderRc.setAdapter(adapter);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(QuitOrderRefreshEvent event) {
+        currentPagePostion = 0;
+        requestData();
     }
 
 
