@@ -8,8 +8,28 @@ import java.util.List;
 
 public class OrderDetailBean {
 
+    private String id;
+    private String orderTimeOut;
     private TradeStateBean tradeState;
     private List<TradeItemsBean> tradeItems;
+    private ConsigneeBean consignee;
+    private TradePriceBean tradePrice;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getOrderTimeOut() {
+        return orderTimeOut;
+    }
+
+    public ConsigneeBean getConsignee() {
+        return consignee;
+    }
+
+    public TradePriceBean getTradePrice() {
+        return tradePrice;
+    }
 
     public TradeStateBean getTradeState() {
         return tradeState;
@@ -17,6 +37,44 @@ public class OrderDetailBean {
 
     public List<TradeItemsBean> getTradeItems() {
         return tradeItems;
+    }
+
+    public static class ConsigneeBean {
+
+        private String name;
+        private String phone;
+        private String detailAddress;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getDetailAddress() {
+            return detailAddress;
+        }
+    }
+
+    public static class TradePriceBean {
+
+        private BigDecimal goodsPrice;
+        private BigDecimal deliveryPrice;
+        private BigDecimal totalPrice;
+
+        public BigDecimal getGoodsPrice() {
+            return goodsPrice;
+        }
+
+        public BigDecimal getDeliveryPrice() {
+            return deliveryPrice;
+        }
+
+        public BigDecimal getTotalPrice() {
+            return totalPrice;
+        }
     }
 
     public static class TradeStateBean {
