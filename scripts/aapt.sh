@@ -22,7 +22,7 @@ for aar in "$target"/aar/*.aar; do
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
 # rxlifecycle-components 2.2.2 extends the old support classes: point them at AndroidX.
-python3 "$base/scripts/jetify.py" $(grep -rl 'android/support/' "$target/classes/com/trello" --include=*.class || true)
+python3 "$base/scripts/jetify.py" $(grep -rl 'android/support/' "$target/classes/com/trello" "$target/classes/com/scwang" --include=*.class || true)
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 extra=$(IFS=:; echo "${pkgs[*]}")
