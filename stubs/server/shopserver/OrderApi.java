@@ -330,6 +330,79 @@ final class OrderApi {
             r.addProperty("returnFlowState", "DELIVERED");
             return null;
         });
+
+        // ---- evaluation of a completed order's goods and store ----
+        s.route("POST", "/goodsEvaluate/getGoodsAndStore", c -> {
+            JsonObject b = c.body();
+            JsonObject t = completed(c, text(b, "tid"));
+            JsonObject item = evaluable(s, c, t, text(b, "skuId"));
+            JsonObject answer = new JsonObject();
+            answer.add("goodsInfoName", item.get("skuName"));
+            answer.add("goodsImg", item.get("pic"));
+            answer.add("storeName", evaluated(s, c, "storeEvaluates", t, null) ? null : t.getAsJsonObject("supplier").get("storeName"));
+            return answer;
+        });
+        s.route("POST", "/goodsEvaluate/add", c -> {
+            JsonObject b = c.body();
+            JsonObject t = completed(c, text(b, "orderNo"));
+            evaluable(s, c, t, text(b, "goodsInfoId"));
+            int score = b.has("evaluateScore") ? b.get("evaluateScore").getAsInt() : 0;
+            if (score < 1 || score > 5 || text(b, "evaluateContent").trim().isEmpty()) {
+                throw new ApiException(ApiException.PARAM, "请为商品打分并填写评价内容");
+            }
+            JsonObject ev = new JsonObject();
+            ev.addProperty("customerId", uid(c));
+            ev.add("orderNo", t.get("id"));
+            ev.addProperty("goodsInfoId", text(b, "goodsInfoId"));
+            ev.add("storeId", t.getAsJsonObject("supplier").get("storeId"));
+            ev.addProperty("evaluateScore", score);
+            ev.addProperty("evaluateContent", text(b, "evaluateContent").trim());
+            ev.add("evaluateImages", b.has("evaluateImages") ? b.get("evaluateImages") : new JsonArray());
+            ev.addProperty("evaluateTime", ShopServer.now());
+            s.list("goodsEvaluates").add(ev);
+            if (b.has("goodsScore") && !evaluated(s, c, "storeEvaluates", t, null)) {
+                JsonObject store = new JsonObject();
+                store.addProperty("customerId", uid(c));
+                store.add("orderNo", t.get("id"));
+                store.add("storeId", t.getAsJsonObject("supplier").get("storeId"));
+                store.add("goodsScore", b.get("goodsScore"));
+                store.add("serverScore", b.get("serverScore"));
+                store.add("logisticsScore", b.get("logisticsScore"));
+                store.addProperty("evaluateTime", ShopServer.now());
+                s.list("storeEvaluates").add(store);
+            }
+            return null;
+        });
+    }
+
+    private static JsonObject completed(Call c, String tid) {
+        JsonObject t = trade(c, tid);
+        if (!"COMPLETED".equals(tab(t))) {
+            throw new ApiException(ApiException.ORDER_STATE, "订单未完成，不能评价");
+        }
+        return t;
+    }
+
+    /** The order's item of this sku, not yet evaluated by the user. */
+    private static JsonObject evaluable(ShopServer s, Call c, JsonObject t, String skuId) {
+        if (evaluated(s, c, "goodsEvaluates", t, skuId)) {
+            throw new ApiException(ApiException.ORDER_STATE, "该商品已评价");
+        }
+        for (JsonElement e : t.getAsJsonArray("tradeItems")) {
+            if (skuId.equals(text(e.getAsJsonObject(), "skuId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiException(ApiException.PARAM, "订单中没有该商品");
+    }
+
+    private static boolean evaluated(ShopServer s, Call c, String collection, JsonObject t, String skuId) {
+        for (JsonObject ev : mine(s, collection, "customerId", c)) {
+            if (text(t, "id").equals(text(ev, "orderNo")) && (skuId == null || skuId.equals(text(ev, "goodsInfoId")))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- orders ----
