@@ -1,0 +1,83 @@
+package com.symevan.shop.ui.order;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.symevan.shop.TestServer;
+import com.symevan.shop.application.XiYaYaApplicationLike;
+import com.symevan.shop.net.retrofit.RetrofitClient;
+import com.symevan.shop.ui.login.Bean.InviteLoginBean;
+
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** Signs a seed customer in against the stand-in server, and finds the views a user taps by their text. */
+final class OrderTestUser {
+    private OrderTestUser() {
+    }
+
+    static ShopServer signIn(String customerId) {
+        ShopServer server = TestServer.start();
+        JsonObject customer = server.find("customers", "customerId", customerId);
+        JsonObject vo = new JsonObject();
+        vo.add("customerId", customer.get("customerId"));
+        vo.add("customerDetail", customer);
+        JsonObject login = new JsonObject();
+        login.addProperty("token", server.issueToken(customer));
+        login.add("customerVO", vo);
+        XiYaYaApplicationLike.userBean = new Gson().fromJson(login, InviteLoginBean.class);
+        RetrofitClient.HEADER_TOKEN = XiYaYaApplicationLike.userBean.getToken();
+        return server;
+    }
+
+    static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** The shown view whose text is exactly this, in the activity's window (popups included), or null. */
+    static TextView text(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(root, text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user does: the nearest view that takes the click. */
+    static void tap(Activity activity, String text) {
+        TestServer.await(() -> text(activity, text) != null);
+        View view = text(activity, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
