@@ -64,6 +64,7 @@ public class ShopServer {
         ShopcarApi.register(this);
         MineApi.register(this);
         InfoApi.register(this);
+        OrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
