@@ -193,6 +193,7 @@ public class SearchActivity extends BaseActivity<UserSearchPresenter>
     mPresenter.queryHotSearch();                               //获取大家都在搜数据
     RequestGetGoodsHotTopBean goodsHotTopBean = new RequestGetGoodsHotTopBean();
     goodsHotTopBean.setCateId(0);
+    goodsHotTopPresenter.getGoodsHotTopList(goodsHotTopBean);
   }
 
   @Override protected void onPause() {
