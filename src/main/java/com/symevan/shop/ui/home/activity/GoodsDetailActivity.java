@@ -287,7 +287,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     private int cityCode() {
         if (addressList != null) {
             for (GetAddressBean address : addressList) {
-                if (address.getIsDefaltAddress()) {
+                if (address.getIsDefaltAddress() == 1) {
                     return Integer.parseInt(address.getCityId());
                 }
             }

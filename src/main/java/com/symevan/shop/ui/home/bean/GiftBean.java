@@ -5,6 +5,17 @@ import java.util.List;
 
 public class GiftBean {
 
+    private List<GiftListBean> giftList;
+    private List<LevelListBean> levelList;
+
+    public List<GiftListBean> getGiftList() {
+        return giftList;
+    }
+
+    public List<LevelListBean> getLevelList() {
+        return levelList;
+    }
+
     public static class GiftListBean {
 
         private String goodsInfoId;

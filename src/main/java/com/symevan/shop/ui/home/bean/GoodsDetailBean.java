@@ -5,6 +5,22 @@ import java.util.List;
 
 public class GoodsDetailBean {
 
+    private GoodsBean goods;
+    private List<GoodsInfosBean> goodsInfos;
+    private List<ImagesBean> images;
+
+    public GoodsBean getGoods() {
+        return goods;
+    }
+
+    public List<GoodsInfosBean> getGoodsInfos() {
+        return goodsInfos;
+    }
+
+    public List<ImagesBean> getImages() {
+        return images;
+    }
+
     public static class GoodsInfosBean {
 
         private String goodsInfoId;
@@ -12,6 +28,35 @@ public class GoodsDetailBean {
         private int buyCount;
         private int shelflife;
         private BigDecimal marketPrice;
+        private int stock;
+        private int goodsStatus;
+        private String goodsInfoNo;
+        private String productionDate;
+        private List<MarketingLabelsBean> marketingLabels;
+
+        public void setBuyCount(int buyCount) {
+            this.buyCount = buyCount;
+        }
+
+        public int getStock() {
+            return stock;
+        }
+
+        public int getGoodsStatus() {
+            return goodsStatus;
+        }
+
+        public String getGoodsInfoNo() {
+            return goodsInfoNo;
+        }
+
+        public String getProductionDate() {
+            return productionDate;
+        }
+
+        public List<MarketingLabelsBean> getMarketingLabels() {
+            return marketingLabels;
+        }
 
         public String getGoodsInfoId() {
             return goodsInfoId;
@@ -38,6 +83,26 @@ public class GoodsDetailBean {
             private int marketingType;
             private String marketingDesc;
             private List<String> marketingDescList;
+            private long marketingId;
+            private int subType;
+            private BigDecimal amount;
+            private BigDecimal fullFold;
+
+            public long getMarketingId() {
+                return marketingId;
+            }
+
+            public int getSubType() {
+                return subType;
+            }
+
+            public BigDecimal getAmount() {
+                return amount;
+            }
+
+            public BigDecimal getFullFold() {
+                return fullFold;
+            }
 
             public int getMarketingType() {
                 return marketingType;
@@ -78,6 +143,21 @@ public class GoodsDetailBean {
         private String goodsName;
         private String goodsSubtitle;
         private BigDecimal marketPrice;
+        private String brandId;
+        private String goodsDetail;
+        private String goodsVideo;
+
+        public String getBrandId() {
+            return brandId;
+        }
+
+        public String getGoodsDetail() {
+            return goodsDetail;
+        }
+
+        public String getGoodsVideo() {
+            return goodsVideo;
+        }
 
         public String getGoodsImg() {
             return goodsImg;

@@ -1,8 +1,15 @@
 package com.symevan.shop.ui.home.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class HomeBankListBean {
+
+    private List<HomeBankBean> exampleList;
+
+    public List<HomeBankBean> getExampleList() {
+        return exampleList;
+    }
 
     public static class HomeBankBean implements Serializable {
 

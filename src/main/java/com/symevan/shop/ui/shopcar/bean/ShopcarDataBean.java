@@ -173,6 +173,10 @@ public class ShopcarDataBean {
                 return stock;
             }
 
+            public void setStock(int stock) {
+                this.stock = stock;
+            }
+
             public int getBuyCount() {
                 return buyCount;
             }
