@@ -1,3 +1,7 @@
+// Stands in for the shop backend's home, search and goods-detail endpoints (part of the backend stand-in, see
+// ShopServer): the home page settings (top categories, activity banners, notices, goods streams), search (history,
+// hot words, preset words, sales ranking), goods detail (detail, brand, follow, coupons of a goods, gifts of a
+// marketing, stock-out notices) and checking goods before buying now. Lists reuse ShopcarApi's goods rows.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -8,279 +12,291 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 
-/**
- * Stands in for the shop backend's home area: home page settings (categories, activity lists, notices, goods
- * streams), search (history, hot words, presets, sales ranking, goods search), goods detail (detail, brand, coupons
- * of a goods, gifts, stock-out notices, checking goods before buying).
- */
-class HomeApi {
+final class HomeApi {
+
+    private HomeApi() {
+    }
 
     static void register(ShopServer s) {
-        s.route("POST", "/homePageSetting2c/listClassify", c -> obj("classifyList", c.server().db.get("homeClassify")));
+        s.route("POST", "/homePageSetting2c/listClassify", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement top : s.list("goodsCates")) {
+                for (JsonElement e : top.getAsJsonObject().getAsJsonArray("goodsCateList")) {
+                    JsonObject cate = e.getAsJsonObject();
+                    JsonObject o = new JsonObject();
+                    o.add("cateId", cate.get("cateId"));
+                    o.add("name", cate.get("cateName"));
+                    o.add("icon", cate.get("cateImg"));
+                    list.add(o);
+                }
+            }
+            return obj("classifyList", list);
+        });
         s.route("POST", "/homePageSetting2c/exampleList", c -> {
             JsonArray list = new JsonArray();
-            for (JsonElement e : c.server().db.getAsJsonArray("homeExamples")) {
-                if (str(c.body(), "showType").equals(str(e.getAsJsonObject(), "showType"))) list.add(e);
+            for (JsonElement e : s.list("homeExamples")) {
+                if (str(c.body(), "showType").equals(str(e.getAsJsonObject(), "showType"))) {
+                    list.add(e);
+                }
             }
             return obj("exampleList", list);
         });
-        s.route("POST", "/homePageSetting2c/listTitleMsg", c -> obj("titleMsgList", c.server().db.get("homeTitleMsgs")));
+        s.route("POST", "/homePageSetting2c/listTitleMsg", c -> obj("titleMsgList", s.list("homeTitleMsgs")));
         s.route("POST", "/homePageSetting2c/listGoods", HomeApi::listGoods);
-        s.route("POST", "/preset_search_terms/list", c -> obj("presetSearchTermsVO", c.server().db.get("presetSearchTerms")));
-        s.route("POST", "/popular_search_terms/list", c -> obj("popularSearchTermsVO", c.server().db.get("popularSearchTerms")));
-        s.route("GET", "/goods/history", c -> history(c).deepCopy());
+        s.route("POST", "/preset_search_terms/list", c -> obj("presetSearchTermsVO", sorted(s.list("presetSearches"), "sort")));
+        s.route("POST", "/popular_search_terms/list", c -> obj("popularSearchTermsVO", sorted(s.list("hotSearches"), "sortNumber")));
+        s.route("GET", "/goods/history", c -> {
+            String uid = ShopcarApi.uid(c);
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement e : s.list("searchHistories")) {
+                if (uid.equals(str(e.getAsJsonObject(), "customerId"))) {
+                    mine.add(e.getAsJsonObject());
+                }
+            }
+            mine.sort(Comparator.comparing(o -> str(o, "createTime")));
+            JsonArray keywords = new JsonArray();
+            for (JsonObject o : mine) {
+                keywords.add(o.get("keyword"));
+            }
+            return keywords;
+        });
         s.route("POST", "/goods/history", c -> {
-            JsonArray history = history(c);
-            JsonPrimitive keyword = new JsonPrimitive(str(c.body(), "keyword"));
-            history.remove(keyword);
-            history.add(keyword);
+            String uid = ShopcarApi.uid(c);
+            String keyword = str(c.body(), "keyword").trim();
+            if (keyword.isEmpty()) {
+                throw new ApiException(ApiException.PARAM, "搜索词不能为空");
+            }
+            removeHistory(s, uid, keyword);
+            JsonObject o = new JsonObject();
+            o.addProperty("customerId", uid);
+            o.addProperty("keyword", keyword);
+            o.addProperty("createTime", ShopServer.now());
+            s.list("searchHistories").add(o);
             return null;
         });
         s.route("DELETE", "/goods/history", c -> {
-            c.server().db.getAsJsonObject("searchHistory").remove(userId(c));
+            removeHistory(s, ShopcarApi.uid(c), null);
             return null;
         });
-        s.route("POST", "/goods/getSalesRanking", HomeApi::salesRanking);
-        s.route("POST", "/goods/spus", HomeApi::searchGoods);
+        s.route("POST", "/goods/getSalesRanking", c -> {
+            String cateId = str(c.body(), "cateId");
+            JsonArray list = new JsonArray();
+            for (JsonObject g : goods(s, "salesNum")) {
+                if (!"0".equals(cateId) && !cateId.isEmpty() && !cateId.equals(str(g, "cateId"))) {
+                    continue;
+                }
+                JsonObject info = ShopcarApi.goodsInfo(c, g);
+                JsonObject o = new JsonObject();
+                o.add("goodsImg", info.remove("goodsInfoImg"));
+                o.add("goodsName", info.remove("goodsInfoName"));
+                o.add("purchaseNum", info.remove("buyCount"));
+                for (String key : info.keySet()) {
+                    o.add(key, info.get(key));
+                }
+                list.add(o);
+            }
+            return obj("rankingVOList", list);
+        });
         s.route("GET", "/goods/spu/{skuId}", HomeApi::goodsDetail);
         s.route("GET", "/goods/goodsBrand/{brandId}", c -> {
-            for (JsonElement e : c.server().db.getAsJsonArray("brands")) {
-                if (str(e.getAsJsonObject(), "brandId").equals(c.path("brandId"))) return e;
+            JsonObject brand = s.find("brands", "brandId", c.path("brandId"));
+            if (brand == null) {
+                throw new ApiException(ApiException.PARAM, "品牌不存在");
             }
-            throw new ApiException("K-000001", "品牌不存在");
+            return brand;
+        });
+        s.route("POST", "goods/goodsFollow", c -> {
+            String uid = ShopcarApi.uid(c);
+            String id = str(c.body(), "goodsInfoId");
+            if (ShopcarApi.goods(s, id) == null) {
+                throw new ApiException(ApiException.PARAM, "商品不存在");
+            }
+            for (JsonElement e : s.list("goodsFollows")) {
+                if (uid.equals(str(e.getAsJsonObject(), "customerId")) && id.equals(str(e.getAsJsonObject(), "goodsInfoId"))) {
+                    return null;
+                }
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("customerId", uid);
+            f.addProperty("goodsInfoId", id);
+            f.addProperty("followTime", ShopServer.now());
+            s.list("goodsFollows").add(f);
+            return null;
         });
         s.route("POST", "/coupon-info/goods-list/forApp", HomeApi::goodsCoupons);
-        s.route("GET", "/gift/{marketingId}", c -> {
-            for (JsonElement e : c.server().db.getAsJsonArray("gifts")) {
-                if (str(e.getAsJsonObject(), "marketingId").equals(c.path("marketingId"))) return e;
+        s.route("GET", "gift/{marketingId}", c -> {
+            JsonObject m = s.find("marketings", "marketingId", c.path("marketingId"));
+            if (m == null || !m.has("fullGiftLevelList")) {
+                throw new ApiException(ApiException.PARAM, "赠品活动不存在");
             }
-            throw new ApiException("K-000001", "赠品活动不存在");
+            JsonArray gifts = new JsonArray();
+            for (JsonElement level : m.getAsJsonArray("fullGiftLevelList")) {
+                for (JsonElement d : level.getAsJsonObject().getAsJsonArray("fullGiftDetailList")) {
+                    JsonObject g = ShopcarApi.goods(s, str(d.getAsJsonObject(), "productId"));
+                    JsonObject gift = new JsonObject();
+                    for (String key : new String[]{"goodsInfoId", "goodsInfoImg", "goodsInfoName", "goodsSubtitle", "goodsUnit", "marketPrice"}) {
+                        gift.add(key, g.get(key));
+                    }
+                    gift.addProperty("goodsStatus", ShopcarApi.status(g));
+                    gifts.add(gift);
+                }
+            }
+            JsonObject o = obj("giftList", gifts);
+            o.add("levelList", m.get("fullGiftLevelList"));
+            return o;
         });
         s.route("POST", "/stockout/verifyByGoodInfoIdDetail", c -> {
-            String id = str(c.body(), "goodsInfoId");
-            if (stockout(c, id) != null) throw new ApiException("K-000001", "您已登记过到货通知");
-            JsonObject sku = sku(c, id);
-            if (sku.get("stock").getAsInt() > 0 && sku.get("goodsStatus").getAsInt() == 0) {
-                throw new ApiException("K-000001", "商品有货，无需登记");
+            String uid = ShopcarApi.uid(c);
+            JsonObject g = ShopcarApi.goods(s, str(c.body(), "goodsInfoId"));
+            if (g == null) {
+                throw new ApiException(ApiException.PARAM, "商品不存在");
+            }
+            if (ShopcarApi.status(g) == 0 && ShopcarApi.stock(g) > 0) {
+                throw new ApiException(ApiException.SYSTEM, "商品有货，无需登记");
+            }
+            for (JsonElement e : s.list("stockouts")) {
+                if (uid.equals(str(e.getAsJsonObject(), "customerId")) && str(g, "goodsInfoId").equals(str(e.getAsJsonObject(), "goodsInfoId"))) {
+                    throw new ApiException(ApiException.SYSTEM, "您已登记过到货通知");
+                }
             }
             return new JsonObject();
         });
         s.route("POST", "/stockout/save", c -> {
-            JsonObject record = c.body().deepCopy();
-            record.addProperty("customerId", userId(c));
-            c.server().db.getAsJsonArray("stockouts").add(record);
+            JsonObject o = c.body().deepCopy();
+            o.addProperty("customerId", ShopcarApi.uid(c));
+            o.addProperty("createTime", ShopServer.now());
+            s.list("stockouts").add(o);
             return new JsonObject();
         });
         s.route("PUT", "/trade/checkGoods", c -> {
-            c.user();
+            ShopcarApi.uid(c);
             for (JsonElement e : c.body().getAsJsonArray("tradeItems")) {
                 JsonObject item = e.getAsJsonObject();
-                JsonObject sku = sku(c, str(item, "skuId"));
-                if (sku.get("goodsStatus").getAsInt() != 0) throw new ApiException("K-000001", "商品已失效");
-                if (item.get("num").getAsInt() > sku.get("stock").getAsInt()) {
-                    throw new ApiException("K-000001", "该商品库存只剩" + sku.get("stock").getAsInt() + "件");
+                JsonObject g = ShopcarApi.goods(s, str(item, "skuId"));
+                if (g == null || ShopcarApi.status(g) == 2) {
+                    throw new ApiException(ApiException.PARAM, "商品已失效");
+                }
+                if (ShopcarApi.status(g) != 0 || item.get("num").getAsInt() > ShopcarApi.stock(g)) {
+                    throw new ApiException(ApiException.OUT_OF_STOCK, "该商品库存只剩" + ShopcarApi.stock(g) + "件");
                 }
             }
             return null;
         });
     }
 
-    //==================== 商品 ====================
-
-    static JsonArray skus(Call c) {
-        return c.server().db.getAsJsonArray("goodsInfos");
-    }
-
-    static JsonObject sku(Call c, String goodsInfoId) {
-        for (JsonElement e : skus(c)) {
-            if (str(e.getAsJsonObject(), "goodsInfoId").equals(goodsInfoId)) return e.getAsJsonObject();
-        }
-        throw new ApiException("K-000001", "商品不存在");
-    }
-
-    /** the user's cart count of a goods, 0 when not logged in */
-    static int cartCount(Call c, String goodsInfoId) {
-        String userId = optUserId(c);
-        if (userId == null) return 0;
-        for (JsonElement e : c.server().db.getAsJsonArray("shopCarts")) {
-            JsonObject line = e.getAsJsonObject();
-            if (userId.equals(str(line, "customerId")) && goodsInfoId.equals(str(line, "goodsInfoId"))) {
-                return line.get("goodsNum").getAsInt();
+    /** Goods that are not invalid, the highest first by the given number field (addedTime, salesNum). */
+    static List<JsonObject> goods(ShopServer s, String by) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : s.list("goods")) {
+            if (ShopcarApi.status(e.getAsJsonObject()) != 2) {
+                all.add(e.getAsJsonObject());
             }
         }
-        return 0;
+        Comparator<JsonObject> order = by.equals("salesNum") ? Comparator.comparingInt(o -> o.get(by).getAsInt()) : Comparator.comparing(o -> str(o, by));
+        all.sort(order.reversed());
+        return all;
     }
 
-    /** a goods as the lists show it (GoodsInfoBean), with the user's cart count */
-    static JsonObject goodsInfo(Call c, JsonObject sku) {
-        JsonObject info = new JsonObject();
-        for (String key : new String[]{"goodsInfoId", "goodsInfoImg", "goodsInfoName", "goodsSubtitle", "goodsStatus",
-                "stock", "inquiryFlag", "marketPrice", "marketingLabels", "shelflife"}) {
-            if (sku.has(key)) info.add(key, sku.get(key));
-        }
-        info.addProperty("buyCount", cartCount(c, str(sku, "goodsInfoId")));
-        return info;
-    }
-
-    /** a goods as the goods-stream pages hold it: {goodsInfos:[goodsInfo]} */
-    static JsonObject goods(Call c, JsonObject sku) {
-        JsonArray infos = new JsonArray();
-        infos.add(goodsInfo(c, sku));
-        JsonObject goods = obj("goodsInfos", infos);
-        goods.add("goodsSubtitle", sku.get("goodsSubtitle"));
-        return goods;
-    }
-
-    static List<JsonObject> page(List<JsonObject> all, JsonObject body) {
-        int pageNum = body.has("pageNum") ? body.get("pageNum").getAsInt() : 0;
-        int pageSize = body.has("pageSize") ? body.get("pageSize").getAsInt() : 10;
-        int from = Math.min(all.size(), pageNum * pageSize);
-        return all.subList(from, Math.min(all.size(), from + pageSize));
-    }
-
-    static Object listGoods(Call c) throws ApiException {
+    /** The goods stream of the home page and the activity lists: new, hot, recommended, or an activity's goods. */
+    static Object listGoods(Call c) {
+        ShopServer s = c.server();
         JsonObject body = c.body();
         String type = str(body, "type");
-        List<JsonObject> all = new ArrayList<>();
-        if ("EVERY_DAY_HOT".equals(type) || "EVERY_DAY_NEW_GOODS".equals(type) || "POPULAR_RECOMMEND".equals(type)) {
-            for (JsonElement e : skus(c)) all.add(e.getAsJsonObject());
-            if ("EVERY_DAY_HOT".equals(type)) {
-                all.sort(Comparator.comparingInt((JsonObject o) -> o.get("salesNum").getAsInt()).reversed());
-            } else if ("EVERY_DAY_NEW_GOODS".equals(type)) {
-                all.sort(Comparator.comparing((JsonObject o) -> str(o, "addedTime")).reversed());
-            } else {
-                all.removeIf(o -> !o.has("recommend") || !o.get("recommend").getAsBoolean());
-            }
+        List<JsonObject> found = new ArrayList<>();
+        if ("EVERY_DAY_NEW_GOODS".equals(type) || "EVERY_DAY_HOT".equals(type)) {
+            found = goods(s, "EVERY_DAY_HOT".equals(type) ? "salesNum" : "addedTime");
         } else {
-            //活动商品：活动里配置的商品
-            for (JsonElement e : c.server().db.getAsJsonArray("homeExamples")) {
-                if (str(e.getAsJsonObject(), "id").equals(str(body, "exampleId"))) {
-                    for (JsonElement id : e.getAsJsonObject().getAsJsonArray("goodsInfoIds")) {
-                        all.add(sku(c, id.getAsString()));
-                    }
-                }
+            JsonArray ids = "POPULAR_RECOMMEND".equals(type) ? s.list("homeRecommends")
+                    : s.find("homeExamples", "id", str(body, "exampleId")).getAsJsonArray("goodsInfoIds");
+            for (JsonElement id : ids) {
+                found.add(ShopcarApi.goods(s, id.getAsString()));
             }
         }
-        JsonArray content = new JsonArray();
-        List<JsonObject> page = page(all, body);
-        for (JsonObject sku : page) content.add(goods(c, sku));
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject g : found) {
+            JsonArray infos = new JsonArray();
+            infos.add(ShopcarApi.goodsInfo(c, g));
+            rows.add(obj("goodsInfos", infos));
+        }
         int pageNum = body.has("pageNum") ? body.get("pageNum").getAsInt() : 0;
         int pageSize = body.has("pageSize") ? body.get("pageSize").getAsInt() : 10;
-        JsonObject esGoods = obj("content", content);
-        esGoods.addProperty("last", (pageNum + 1) * pageSize >= all.size());
-        return obj("esGoods", esGoods);
+        return obj("esGoods", ShopServer.page(rows, pageNum, pageSize));
     }
 
-    static Object salesRanking(Call c) throws ApiException {
-        int cateId = c.body().has("cateId") ? c.body().get("cateId").getAsInt() : 0;
-        List<JsonObject> all = new ArrayList<>();
-        for (JsonElement e : skus(c)) {
-            JsonObject sku = e.getAsJsonObject();
-            if (cateId == 0 || str(sku, "cateId").equals(String.valueOf(cateId))) all.add(sku);
+    static Object goodsDetail(Call c) {
+        ShopServer s = c.server();
+        JsonObject g = ShopcarApi.goods(s, c.path("skuId"));
+        if (g == null) {
+            throw new ApiException(ApiException.PARAM, "商品不存在");
         }
-        all.sort(Comparator.comparingInt((JsonObject o) -> o.get("salesNum").getAsInt()).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject sku : all) {
-            JsonObject row = new JsonObject();
-            row.add("goodsInfoId", sku.get("goodsInfoId"));
-            row.add("goodsImg", sku.get("goodsInfoImg"));
-            row.add("goodsName", sku.get("goodsInfoName"));
-            for (String key : new String[]{"goodsStatus", "stock", "inquiryFlag", "marketPrice", "marketingLabels"}) {
-                if (sku.has(key)) row.add(key, sku.get(key));
+        JsonObject info = ShopcarApi.goodsInfo(c, g);
+        info.add("goodsInfoBarcode", g.get("goodsInfoBarcode"));
+        info.add("goodsInfoNo", g.get("erpGoodsInfoNo"));
+        //商品活动：与 ShopcarApi 的标签同序（按活动表顺序），补上活动 id 与描述
+        JsonArray labels = info.getAsJsonArray("marketingLabels");
+        int i = 0;
+        for (JsonElement e : s.list("marketings")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.getAsJsonArray("goodsInfoIds").contains(g.get("goodsInfoId"))) {
+                JsonObject label = labels.get(i++).getAsJsonObject();
+                label.add("marketingId", m.get("marketingId"));
+                label.add("marketingDesc", m.get("marketingName"));
+                JsonArray descs = new JsonArray();
+                for (String desc : str(m, "marketingName").split("，")) {
+                    descs.add(desc);
+                }
+                label.add("marketingDescList", descs);
             }
-            row.addProperty("purchaseNum", cartCount(c, str(sku, "goodsInfoId")));
-            list.add(row);
-        }
-        return obj("rankingVOList", list);
-    }
-
-    /** 搜索：关键字、分类、品牌筛选，sortFlag 2 价格降序 3 价格升序 4 销量降序，其余默认顺序 */
-    static Object searchGoods(Call c) throws ApiException {
-        JsonObject body = c.body();
-        String keywords = str(body, "keywords").trim().toLowerCase(Locale.ROOT);
-        String cateId = str(body, "cateId");
-        List<String> brandIds = new ArrayList<>();
-        if (body.has("brandIds") && body.get("brandIds").isJsonArray()) {
-            for (JsonElement e : body.getAsJsonArray("brandIds")) brandIds.add(e.getAsString());
-        }
-        List<JsonObject> matched = new ArrayList<>();
-        for (JsonElement e : skus(c)) {
-            JsonObject sku = e.getAsJsonObject();
-            String text = (str(sku, "goodsInfoName") + " " + str(sku, "goodsSubtitle") + " " + str(sku, "goodsInfoBarcode")).toLowerCase(Locale.ROOT);
-            if (!keywords.isEmpty() && !text.contains(keywords)) continue;
-            if (!cateId.isEmpty() && !cateId.equals(str(sku, "cateId"))) continue;
-            matched.add(sku);
-        }
-        //品牌列表取筛选品牌之前的结果
-        JsonArray brands = new JsonArray();
-        List<String> seen = new ArrayList<>();
-        for (JsonObject sku : matched) {
-            String brandId = str(sku, "brandId");
-            if (seen.contains(brandId)) continue;
-            seen.add(brandId);
-            for (JsonElement b : c.server().db.getAsJsonArray("brands")) {
-                if (str(b.getAsJsonObject(), "brandId").equals(brandId)) brands.add(b);
-            }
-        }
-        if (!brandIds.isEmpty()) matched.removeIf(sku -> !brandIds.contains(str(sku, "brandId")));
-        int sortFlag = body.has("sortFlag") ? body.get("sortFlag").getAsInt() : 10;
-        Comparator<JsonObject> price = Comparator.comparing(o -> o.get("marketPrice").getAsBigDecimal());
-        if (sortFlag == 2) matched.sort(price.reversed());
-        if (sortFlag == 3) matched.sort(price);
-        if (sortFlag == 4) matched.sort(Comparator.comparingInt((JsonObject o) -> o.get("salesNum").getAsInt()).reversed());
-        int pageSize = body.has("pageSize") ? body.get("pageSize").getAsInt() : 10;
-        JsonArray content = new JsonArray();
-        for (JsonObject sku : page(matched, body)) content.add(goods(c, sku));
-        JsonObject esGoods = obj("content", content);
-        esGoods.addProperty("totalPages", (matched.size() + pageSize - 1) / pageSize);
-        JsonObject result = obj("esGoods", esGoods);
-        result.add("brands", brands);
-        return result;
-    }
-
-    static Object goodsDetail(Call c) throws ApiException {
-        JsonObject sku = sku(c, c.path("skuId"));
-        JsonObject info = goodsInfo(c, sku);
-        for (String key : new String[]{"goodsInfoBarcode", "goodsInfoNo", "productionDate"}) {
-            if (sku.has(key)) info.add(key, sku.get(key));
         }
         JsonArray infos = new JsonArray();
         infos.add(info);
         JsonObject goods = new JsonObject();
-        goods.add("goodsImg", sku.get("goodsInfoImg"));
-        goods.add("goodsName", sku.get("goodsInfoName"));
-        for (String key : new String[]{"goodsSubtitle", "marketPrice", "brandId", "goodsDetail", "goodsVideo"}) {
-            if (sku.has(key)) goods.add(key, sku.get(key));
+        goods.add("goodsImg", g.get("goodsInfoImg"));
+        goods.add("goodsName", g.get("goodsInfoName"));
+        for (String key : new String[]{"goodsSubtitle", "marketPrice", "brandId", "goodsDetail"}) {
+            goods.add(key, g.get(key));
         }
         JsonArray images = new JsonArray();
-        JsonObject image = new JsonObject();
-        image.add("artworkUrl", sku.get("goodsInfoImg"));
-        image.addProperty("video", false);
-        image.addProperty("goodsStatus", sku.get("stock").getAsInt() > 0);
-        images.add(image);
-        JsonObject detail = obj("goods", goods);
-        detail.add("goodsInfos", infos);
-        detail.add("images", images);
-        return detail;
+        for (JsonElement url : g.getAsJsonArray("images")) {
+            JsonObject image = new JsonObject();
+            image.add("artworkUrl", url);
+            image.addProperty("video", false);
+            image.addProperty("goodsStatus", ShopcarApi.status(g) == 0 && ShopcarApi.stock(g) > 0);
+            images.add(image);
+        }
+        JsonObject o = obj("goods", goods);
+        o.add("goodsInfos", infos);
+        o.add("images", images);
+        return o;
     }
 
-    static Object goodsCoupons(Call c) throws ApiException {
-        String userId = optUserId(c);
-        JsonArray ids = c.body().getAsJsonArray("goodsInfoIds");
+    /** Coupons usable on the goods (all goods, its brand or its category) that have not ended, and whether the user holds one. */
+    static Object goodsCoupons(Call c) {
+        ShopServer s = c.server();
+        JsonObject user = c.userOrNull();
+        String now = ShopServer.now();
         JsonArray list = new JsonArray();
-        for (JsonElement e : c.server().db.getAsJsonArray("goodsCoupons")) {
+        for (JsonElement e : s.list("coupons")) {
             JsonObject coupon = e.getAsJsonObject();
-            boolean forGoods = false;
-            for (JsonElement id : ids) forGoods |= coupon.getAsJsonArray("goodsInfoIds").contains(id);
-            if (!forGoods) continue;
-            JsonObject view = coupon.deepCopy();
-            view.remove("goodsInfoIds");
+            boolean usable = false;
+            for (JsonElement id : c.body().getAsJsonArray("goodsInfoIds")) {
+                JsonObject g = ShopcarApi.goods(s, id.getAsString());
+                int scope = coupon.get("scopeType").getAsInt();
+                String scopeId = g == null ? null : scope == 1 ? str(g, "brandId") : scope == 3 ? str(g, "cateId") : null;
+                usable |= g != null && (scope == 0 || (scopeId != null && coupon.getAsJsonArray("scopeIds").contains(new JsonPrimitive(scopeId))));
+            }
+            if (!usable || (!str(coupon, "couponEndTime").isEmpty() && str(coupon, "couponEndTime").compareTo(now) < 0)) {
+                continue;
+            }
+            JsonObject view = new JsonObject();
+            for (String key : new String[]{"activityId", "couponId", "couponName", "denomination", "fullBuyType", "fullBuyPrice", "prompt"}) {
+                view.add(key, coupon.get(key));
+            }
             boolean fetched = false;
-            for (JsonElement code : c.server().db.getAsJsonArray("couponCodes")) {
-                JsonObject o = code.getAsJsonObject();
-                fetched |= str(o, "couponId").equals(str(coupon, "couponId")) && str(o, "customerId").equals(userId);
+            for (JsonElement code : s.list("couponCodes")) {
+                fetched |= user != null && str(user, "customerId").equals(str(code.getAsJsonObject(), "customerId"))
+                        && str(coupon, "couponId").equals(str(code.getAsJsonObject(), "couponId"));
             }
             view.addProperty("hasFetched", fetched);
             list.add(view);
@@ -288,34 +304,23 @@ class HomeApi {
         return obj("couponViews", list);
     }
 
-    static JsonObject stockout(Call c, String goodsInfoId) {
-        String userId = userId(c);
-        for (JsonElement e : c.server().db.getAsJsonArray("stockouts")) {
-            JsonObject o = e.getAsJsonObject();
-            if (userId.equals(str(o, "customerId")) && goodsInfoId.equals(str(o, "goodsInfoId"))) return o;
+    static void removeHistory(ShopServer s, String uid, String keyword) {
+        JsonArray all = s.list("searchHistories");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            if (uid.equals(str(o, "customerId")) && (keyword == null || keyword.equals(str(o, "keyword")))) {
+                all.remove(i);
+            }
         }
-        return null;
     }
 
-    //==================== 工具 ====================
-
-    static JsonArray history(Call c) {
-        JsonObject all = c.server().db.getAsJsonObject("searchHistory");
-        String userId = userId(c);
-        if (!all.has(userId)) all.add(userId, new JsonArray());
-        return all.getAsJsonArray(userId);
-    }
-
-    static String userId(Call c) {
-        return str(c.user(), "customerId");
-    }
-
-    static String optUserId(Call c) {
-        try {
-            return userId(c);
-        } catch (ApiException e) {
-            return null;
-        }
+    static JsonArray sorted(JsonArray list, String by) {
+        List<JsonElement> all = new ArrayList<>();
+        list.forEach(all::add);
+        all.sort(Comparator.comparingInt(e -> e.getAsJsonObject().get(by).getAsInt()));
+        JsonArray o = new JsonArray();
+        all.forEach(o::add);
+        return o;
     }
 
     static JsonObject obj(String key, JsonElement value) {

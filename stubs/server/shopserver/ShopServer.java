@@ -61,6 +61,7 @@ public class ShopServer {
         reset();
         // one line per area
         CoreApi.register(this);
+        HomeApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
