@@ -20,6 +20,7 @@ import com.symevan.shop.ui.login.Bean.InviteLoginBean;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
 import shopserver.ShopServer;
@@ -59,11 +60,17 @@ public final class Screens {
     /** A tap, then the main looper runs what it posted (ButterKnife lets the next tap through only then). */
     public static void click(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
+    }
+
+    /** One display frame: what the looper holds runs and the views lay out again. */
+    public static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
     }
 
     /** Taps the shown text under root (a dialog's or the activity's decor, where popups sit), or its clickable row. */
     public static void clickText(View root, String text) {
+        frame();
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" on the screen");
@@ -72,6 +79,21 @@ public final class Screens {
             v = (View) v.getParent();
         }
         click(v);
+    }
+
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static View find(View root, String text) {
