@@ -66,6 +66,15 @@ public class InfoJobsTest {
         clickText(dialog(), area);
     }
 
+    /** The street picker the form fills from the server's streets of the chosen area. */
+    static void pickStreet(AddAddressActivity form, int index) {
+        click(form, R.id.tv_street);
+        View decor = form.getWindow().getDecorView();
+        TestServer.await(() -> find(decor, "请选择所在街道/乡镇") != null);
+        find(decor, NumberPicker.class).setValue(index);
+        clickText(decor, "确定");
+    }
+
     static View row(Activity list, String text) {
         Screens.frame();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
@@ -134,12 +143,7 @@ public class InfoJobsTest {
         type(form, R.id.et_detailed_address, "望月湖路8号");
         click(form, R.id.et_address);
         pickRegion("湖南省", "长沙市", "岳麓区");
-        click(form, R.id.tv_street);
-        View decor = form.getWindow().getDecorView();
-        TestServer.await(() -> find(decor, "请选择所在街道/乡镇") != null);
-        NumberPicker wheel = find(decor, NumberPicker.class);
-        wheel.setValue(1);   // 望月湖街道, 麓谷街道
-        clickText(decor, "确定");
+        pickStreet(form, 1);   // 望月湖街道, 麓谷街道
         assertEquals("麓谷街道", text(form, R.id.tv_street));
         click(form, R.id.save_address_tv);
         TestServer.await(form::isFinishing);
