@@ -72,6 +72,7 @@ public class CouponsTest {
 
         // "my coupons" opens the list, which goes back here instead of stacking another centre
         activity.findViewById(R.id.tv_my_coupon).performClick();
+        TestServer.await(() -> true); // lets ButterKnife take clicks again
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CouponsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(CouponsActivity.ARG_FROM_COUPONS_CENTER, false));
