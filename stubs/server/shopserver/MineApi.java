@@ -39,21 +39,14 @@ final class MineApi {
         s.route("GET", "/trade/todo", c -> {
             String uid = uid(c);
             int waitPay = 0, waitDeliver = 0, waitReceiving = 0, refund = 0;
+            // as the order list's tabs count them (OrderApi.tab)
             for (JsonElement e : s.list("trades")) {
                 JsonObject t = e.getAsJsonObject();
-                JsonObject state = t.getAsJsonObject("tradeState");
-                if (!uid.equals(str(t.getAsJsonObject("buyer"), "id"))) {
-                    continue;
-                }
-                String flow = str(state, "flowState");
-                if ("DELIVERED".equals(flow)) {
-                    waitReceiving++;
-                } else if (!"VOID".equals(flow) && !"COMPLETED".equals(flow)) {
-                    if ("PAID".equals(str(state, "payState"))) {
-                        waitDeliver++;
-                    } else {
-                        waitPay++;
-                    }
+                if (uid.equals(str(t.getAsJsonObject("buyer"), "id"))) {
+                    String tab = OrderApi.tab(t);
+                    waitPay += "NOT_PAID".equals(tab) ? 1 : 0;
+                    waitDeliver += "AUDIT".equals(tab) ? 1 : 0;
+                    waitReceiving += "DELIVERED".equals(tab) ? 1 : 0;
                 }
             }
             for (JsonObject r : mine(s, "returnOrders", uid)) {
