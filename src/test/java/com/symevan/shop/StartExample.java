@@ -45,13 +45,13 @@ public class StartExample {
         TestServer.start();
         out.mkdirs();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Activity screen = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null || shadowOf(screen).peekNextStartedActivity() != null);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null || shadowOf(splash).peekNextStartedActivity() != null);
         if (ShadowDialog.getLatestDialog() != null) {
-            show(screen);
+            show(splash);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         }
-        screen = next(screen);
+        Activity screen = next(splash);
         String phone = System.getProperty("example.phone");
         if (phone != null && screen.findViewById(R.id.et_invite) != null) {
             ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
@@ -88,7 +88,11 @@ public class StartExample {
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && !(dialog.isShowing() && dialog.getContext() instanceof android.content.ContextWrapper
+                && ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() == screen)) {
+            dialog = null;
+        }
+        if (dialog != null) {
             View dialogView = dialog.getWindow().getDecorView();
             canvas.drawColor(0x66000000);
             canvas.save();
@@ -100,7 +104,7 @@ public class StartExample {
         try (FileOutputStream png = new FileOutputStream(new File(out, "screen-" + shot + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
-        String line = shot + ": " + screen.getClass().getName() + (dialog != null && dialog.isShowing() ? " (with a dialog)" : "") + "\n";
+        String line = shot + ": " + screen.getClass().getName() + (dialog != null ? " (with a dialog)" : "") + "\n";
         Files.write(new File(out, "shown.txt").toPath(), line.getBytes(StandardCharsets.UTF_8),
                 shot == 1 ? new java.nio.file.OpenOption[0] : new java.nio.file.OpenOption[]{java.nio.file.StandardOpenOption.APPEND});
         System.out.print("shown " + line);
