@@ -496,22 +496,28 @@ final class ShopcarApi {
     /** goods/spus: goods of a category (and below) or matching keywords, filtered by brands and bulk/fixed, sorted and paged. */
     static JsonObject searchGoods(Call c, JsonObject r) {
         ShopServer s = c.server();
-        Set<String> cates = r.has("cateId") && !r.get("cateId").isJsonNull() ? cateAndBelow(s, str(r, "cateId")) : null;
+        Set<String> cates = r.has("cateId") && !r.get("cateId").isJsonNull() && !str(r, "cateId").isEmpty() ? cateAndBelow(s, str(r, "cateId")) : null;
         String keywords = r.has("keywords") && !r.get("keywords").isJsonNull() ? str(r, "keywords").trim() : "";
         Set<String> brands = ids(r, "brandIds");
         Integer bulk = r.has("isScatteredQuantitative") && !r.get("isScatteredQuantitative").isJsonNull() ? r.get("isScatteredQuantitative").getAsInt() : null;
         JsonArray scattered = s.list("scatteredGoodsInfoIds");
         List<JsonObject> found = new ArrayList<>();
+        JsonArray brandsFound = new JsonArray();
         for (JsonElement e : s.db.getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
             if (status(g) == 2
                     || (cates != null && !cates.contains(str(g, "cateId")))
-                    || (!keywords.isEmpty() && !(str(g, "goodsInfoName") + " " + str(g, "goodsSubtitle")).contains(keywords))
-                    || (!brands.isEmpty() && !brands.contains(str(g, "brandId")))
+                    || (!keywords.isEmpty() && !(str(g, "goodsInfoName") + " " + str(g, "goodsSubtitle") + " " + str(g, "goodsInfoBarcode")).contains(keywords))
                     || (bulk != null && bulk != (scattered.contains(g.get("goodsInfoId")) ? 0 : 1))) {
                 continue;
             }
-            found.add(g);
+            JsonObject brand = s.find("brands", "brandId", str(g, "brandId"));
+            if (brand != null && !brandsFound.contains(brand)) {
+                brandsFound.add(brand);
+            }
+            if (brands.isEmpty() || brands.contains(str(g, "brandId"))) {
+                found.add(g);
+            }
         }
         int sortFlag = r.has("sortFlag") ? r.get("sortFlag").getAsInt() : 10;
         Comparator<JsonObject> byPrice = Comparator.comparing(g -> g.get("marketPrice").getAsBigDecimal());
@@ -539,6 +545,7 @@ final class ShopcarApi {
         es.add("content", content);
         JsonObject o = new JsonObject();
         o.add("esGoods", es);
+        o.add("brands", brandsFound);
         return o;
     }
 

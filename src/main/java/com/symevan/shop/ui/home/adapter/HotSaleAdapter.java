@@ -77,6 +77,7 @@ public class HotSaleAdapter extends BaseRecycAdapter<HomeGoodsBean> {
         }
 
         final GoodsInfoBean goodsInfosBean = bean.getGoodsInfos().get(0);
+        final TextView tvGoodsNum = this.tvGoodsNum; //本行的数量（字段随每次绑定换成最后绑定的那行）
         if (position != 0) {
             labelTitle.setVisibility(View.GONE);
         } else {
@@ -97,6 +98,7 @@ public class HotSaleAdapter extends BaseRecycAdapter<HomeGoodsBean> {
             imgShopCar.setVisibility(View.VISIBLE);
         } else {
             layoutOper.setVisibility(View.VISIBLE);
+            tvGoodsNum.setText(String.valueOf(goodsInfosBean.getBuyCount()));
             imgShopCar.setVisibility(View.GONE);
         }
 
@@ -113,6 +115,7 @@ public class HotSaleAdapter extends BaseRecycAdapter<HomeGoodsBean> {
                             } else {
                                 goodsInfosBean.setBuyCount(goodsInfosBean.getBuyCount() + 1);
                                 onItemClickListener.goodsNumberChange(goodsInfosBean, 1);
+                                notifyItemChanged(position);
                             }
                         }
                     }
