@@ -123,15 +123,6 @@ final class ShopcarApi {
             JsonElement config = c.server().db.get("procurementConfig");
             return config == null ? "0" : config.getAsString();
         });
-        s.route("GET", "/customer/addressList", c -> {
-            JsonArray mine = new JsonArray();
-            for (JsonElement e : c.server().list("addresses")) {
-                if (uid(c).equals(str(e.getAsJsonObject(), "customerId"))) {
-                    mine.add(e);
-                }
-            }
-            return mine;
-        });
         s.route("PUT", "/trade/confirm", c -> {
             // the cart's ticked goods become the user's purchase, which the confirm-order page reads
             JsonArray items = new JsonArray();
