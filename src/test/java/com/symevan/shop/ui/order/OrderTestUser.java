@@ -3,11 +3,13 @@ package com.symevan.shop.ui.order;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -17,6 +19,8 @@ import com.symevan.shop.net.retrofit.RetrofitClient;
 import com.symevan.shop.ui.login.Bean.InviteLoginBean;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
@@ -39,17 +43,31 @@ final class OrderTestUser {
         return server;
     }
 
+    /** The text of the latest toast, the app's own centred ones (a view) included. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
     static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** The shown view whose text is exactly this, in the activity's window (popups included), or null. */
+    /** The shown view whose text is exactly this, in the open dialog or the activity's window (popups included), or null. */
     static TextView text(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView found = dialog != null && dialog.isShowing() ? find(laidOut(dialog.getWindow().getDecorView()), text) : null;
+        return found != null ? found : find(laidOut(activity.getWindow().getDecorView()), text);
+    }
+
+    private static View laidOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
-        return find(root, text);
+        return root;
     }
 
     private static TextView find(View view, String text) {

@@ -1,0 +1,64 @@
+package com.symevan.shop.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.symevan.shop.TestServer;
+import com.symevan.shop.application.XiYaYaApplicationLike;
+import com.symevan.shop.net.api.ApiService;
+import com.symevan.shop.net.retrofit.RetrofitClient;
+import com.symevan.shop.ui.home.bean.CommitOrderBean;
+import com.symevan.shop.ui.order.Activity.OrderPaySuccessActivity;
+import com.symevan.shop.ui.order.Activity.PayOrderActivity;
+import com.symevan.shop.wxapi.WxPayEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import shopserver.ShopServer;
+
+/** Paying an unpaid order: billing answers with parameters and the order stays unpaid until the pay result comes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XiYaYaApplicationLike.class)
+public class PayOrderTest {
+
+    private static PayOrderActivity open(ShopServer server, String tid) {
+        // as the order list's 去付款 opens it: with the order as /trade/show answers it
+        CommitOrderBean order = RetrofitClient.getService(ApiService.class).oderListForGOPay(tid).blockingFirst().getContext();
+        return Robolectric.buildActivity(PayOrderActivity.class, OrderTestUser.intent(PayOrderActivity.class).putExtra("data", order)).setup().get();
+    }
+
+    @Test
+    public void weChatPayHandsTheParametersOnAndTheResultOpensTheSuccessScreen() {
+        ShopServer server = OrderTestUser.signIn("C001");
+        PayOrderActivity activity = open(server, "O202612080001");
+        assertNotNull(OrderTestUser.text(activity, "¥59.8"));
+        assertNotNull(OrderTestUser.text(activity, "请在2027-12-31 23:59:59前完成支付\n否则将会自动取消"));
+        OrderTestUser.tap(activity, "微信支付");
+        // the server's parameters reach the WeChat SDK, which finds no WeChat app here
+        TestServer.await(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+        assertEquals("NOT_PAID", server.find("trades", "id", "O202612080001").getAsJsonObject("tradeState").get("payState").getAsString());
+
+        EventBus.getDefault().post(new WxPayEvent(true));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderPaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("59.8", next.getStringExtra(OrderPaySuccessActivity.PAY_MONEY));
+    }
+
+    @Test
+    public void alipayReportsTheUnpaidResult() {
+        ShopServer server = OrderTestUser.signIn("C001");
+        PayOrderActivity activity = open(server, "O202612080001");
+        OrderTestUser.tap(activity, "支付宝支付");
+        TestServer.await(() -> "支付失败".equals(OrderTestUser.toast()));
+        assertEquals("NOT_PAID", server.find("trades", "id", "O202612080001").getAsJsonObject("tradeState").get("payState").getAsString());
+    }
+}
