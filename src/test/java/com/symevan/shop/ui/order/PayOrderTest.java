@@ -11,6 +11,7 @@ import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.net.api.ApiService;
 import com.symevan.shop.net.retrofit.RetrofitClient;
 import com.symevan.shop.ui.home.bean.CommitOrderBean;
+import com.symevan.shop.ui.order.Activity.EditOffLineOrderActivity;
 import com.symevan.shop.ui.order.Activity.OrderPaySuccessActivity;
 import com.symevan.shop.ui.order.Activity.PayOrderActivity;
 import com.symevan.shop.wxapi.WxPayEvent;
@@ -60,5 +61,20 @@ public class PayOrderTest {
         OrderTestUser.tap(activity, "支付宝支付");
         TestServer.await(() -> "支付失败".equals(OrderTestUser.toast()));
         assertEquals("NOT_PAID", server.find("trades", "id", "O202612080001").getAsJsonObject("tradeState").get("payState").getAsString());
+    }
+
+    @Test
+    public void aFriendIsAskedToPayAndBankTransferOpensThePaymentSlip() {
+        ShopServer server = OrderTestUser.signIn("C001");
+        // the shared page's thumbnail: the goods picture, the default one when the goods has none
+        server.find("trades", "id", "O202612080001").getAsJsonArray("tradeItems").get(0).getAsJsonObject().add("pic", null);
+        PayOrderActivity activity = open(server, "O202612080001");
+        OrderTestUser.tap(activity, "微信好友代付");
+        TestServer.await(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+
+        OrderTestUser.tap(activity, "银行转账");
+        Intent slip = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditOffLineOrderActivity.class.getName(), slip.getComponent().getClassName());
+        assertEquals("O202612080001", slip.getStringExtra("tid"));
     }
 }

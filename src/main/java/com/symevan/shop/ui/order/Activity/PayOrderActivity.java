@@ -157,6 +157,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                 mPresenter.getWeChatPay(paramsBean);
                 break;
             case R.id.pay_bank:
+                startActivity(new Intent(this, EditOffLineOrderActivity.class).putExtra("tid", commitOrderBean.getTid()));
                 break;
             case R.id.pay_alipay:
                 RequestAlipayParamsBean aliparamsBean = new RequestAlipayParamsBean();
