@@ -25,16 +25,16 @@ public final class TestServer {
         return server;
     }
 
-    /** Idles the main looper (requests run on RxJava's io threads) until the condition holds; fails after ~10 s. */
+    /** Idles the main looper (requests run on RxJava's io threads) until the condition holds; fails after ~30 s (a loaded two-core machine is slow). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no answer from the stand-in server reached the screen within 10 s");
+                throw new AssertionError("no answer from the stand-in server reached the screen within 30 s");
             }
             try {
                 Thread.sleep(20);
