@@ -66,10 +66,6 @@ public class BaiduMap {
         }
     }
 
-    public MapStatus getMapStatus() {
-        return mapStatus;
-    }
-
     public void addOverlay(OverlayOptions options) {
         if (options != null) {
             overlays.add(options);
