@@ -46,6 +46,8 @@ public class ShopServer {
     private final JsonObject seed;
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
+    /** When the last answer went out (a test waits for quiet before the next reset). */
+    public volatile long lastAnswer;
 
     public static ShopServer start(int port) {
         try {
@@ -239,6 +241,7 @@ public class ShopServer {
             send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            lastAnswer = System.currentTimeMillis();
         }
     }
 

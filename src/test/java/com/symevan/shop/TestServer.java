@@ -15,11 +15,17 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** The server of this JVM sandbox (started once, api.base.url pointed at it), with its state back to the seed. */
+    /**
+     * The server of this JVM sandbox (started once, api.base.url pointed at it), with its state back to the seed.
+     * A request the last test left in flight is answered first: after the reset its old token would sign the app out.
+     */
     public static ShopServer start() {
         if (server == null) {
             server = ShopServer.start(0);
             System.setProperty("api.base.url", server.baseUrl());
+        }
+        while (System.currentTimeMillis() - server.lastAnswer < 500) {
+            sleep();
         }
         server.reset();
         return server;
@@ -36,11 +42,15 @@ public final class TestServer {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no answer from the stand-in server reached the screen within 30 s");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }
