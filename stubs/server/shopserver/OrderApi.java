@@ -279,7 +279,7 @@ final class OrderApi {
             r.addProperty("description", text(b, "description"));
             r.add("returnReason", reason);
             r.add("images", b.has("images") ? b.get("images") : new JsonArray());
-            r.add("returnItems", t.get("tradeItems").deepCopy());
+            r.add("returnItems", b.get("returnItems"));
             r.add("returnGifts", t.get("gifts").deepCopy());
             JsonObject price = new JsonObject();
             price.addProperty("applyStatus", false);

@@ -20,7 +20,7 @@ public class XiYaYaConstant {
     public static String FILE_DOWNLOAD_PATH = Environment.getExternalStorageDirectory().getAbsolutePath()
             + "/" + Environment.DIRECTORY_DOWNLOADS + "/symevan/";
 
-    private static final String APK_NAME = "cjdbj_new.apk";
+    public static final String APK_NAME = "cjdbj_new.apk";
 
     /**
      * 从下载地址的参数 appVersion 中取版本号，如 https://host/shop.apk?appVersion=1.0.1 -> 1.0.1

@@ -414,6 +414,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter>
             presetSearchTermsVO = response.getContext().getPresetSearchTermsVO();
             if (presetSearchTermsVO != null && presetSearchTermsVO.size() > 0) {
                 homeTitleSearchTv.setText(presetSearchTermsVO.get(0).getPresetSearchKeyword());
+                countDownTimer.cancel();
                 countDownTimer.start();
             }
         }

@@ -22,14 +22,9 @@ import com.symevan.shop.common.XiYaYaPreferencesManage;
 import com.symevan.shop.net.retrofit.RetrofitClient;
 import com.symevan.shop.ui.login.Bean.InviteLoginBean;
 import com.symevan.shop.ui.login.Bean.InviteLoginRequest;
-import com.symevan.shop.ui.login.Event.UserLoginEvent;
 import com.symevan.shop.ui.login.contract.InviteLoginContract;
 import com.symevan.shop.ui.login.presenter.InviteLoginPresenter;
 import com.symevan.shop.util.ActivityUtil;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 public class InviteLoginActivity extends BaseActivity<InviteLoginPresenter> implements InviteLoginContract.View{
 
@@ -137,19 +132,6 @@ public class InviteLoginActivity extends BaseActivity<InviteLoginPresenter> impl
     protected void initUi() {
         ButterKnife.bind(this);
         super.initUi();
-        EventBus.getDefault().register(this);
-    }
-
-    //注册成功即已登录
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(UserLoginEvent event) {
-        if (event.isLogin) gotoMain();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -15,7 +15,6 @@ import java.net.URLConnection;
  * 用法：new DownloadTask(listener).execute(url)
  */
 public class DownloadTask extends AsyncTask<String, Integer, Integer> {
-    private static final String APK_NAME = "cjdbj_new.apk";
     private static final int TYPE_SUCCESS = 0;
     private static final int TYPE_FAILED = 1;
     private static final int TYPE_PAUSED = 2;
@@ -36,7 +35,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
         if (!directory.exists() && !directory.mkdirs()) {
             return TYPE_FAILED;
         }
-        File file = new File(directory, APK_NAME);
+        File file = new File(directory, XiYaYaConstant.APK_NAME);
         try {
             URLConnection connection = new URL(params[0]).openConnection();
             connection.setConnectTimeout(20000);

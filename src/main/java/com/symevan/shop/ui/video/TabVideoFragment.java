@@ -50,6 +50,7 @@ public class TabVideoFragment extends BaseFragment<VideoListPresenter> implement
     private TabVideoViewPagerAdapter adapter;
     private VideoClickPresenter videoClickPresenter;
     private int currentPosition;
+    private String followAuthor;
     //正在播放的位置，暂停或隐藏后为 -1（再回来算一次新的播放）
     private int playingPosition = -1;
     private int currentPagePostion = 0;
@@ -189,6 +190,7 @@ public class TabVideoFragment extends BaseFragment<VideoListPresenter> implement
         VideoListBean.VideoManagementVOPageBean.ContentBean bean = videoList.get(currentPosition);
         VideoFollowBean followBean = new VideoFollowBean();
         followBean.setCoverFollowCustomerId(bean.getCustomerId());
+        followAuthor = bean.getCustomerId();
         followBean.setCustomerId(getCustomerId());
         if (bean.getFollowIt() == 1) {
             videoClickPresenter.videoCancelFollow(followBean);
@@ -199,9 +201,8 @@ public class TabVideoFragment extends BaseFragment<VideoListPresenter> implement
 
     //同一作者的视频一起改关注状态
     private void setFollowOfCurrentAuthor(int followIt) {
-        String author = videoList.get(currentPosition).getCustomerId();
         for (VideoListBean.VideoManagementVOPageBean.ContentBean bean : videoList) {
-            if (author != null && author.equals(bean.getCustomerId())) {
+            if (followAuthor != null && followAuthor.equals(bean.getCustomerId())) {
                 bean.setFollowIt(followIt);
             }
         }

@@ -46,5 +46,6 @@ public class ApplyRefundTest {
         assertEquals("O202612070001", refund.get("tid").getAsString());
         assertEquals("不想要了", refund.getAsJsonObject("returnReason").get("3").getAsString());
         assertEquals("148.9", refund.getAsJsonObject("returnPrice").get("totalPrice").getAsString());
+        assertEquals("G003", refund.getAsJsonArray("returnItems").get(0).getAsJsonObject().get("skuId").getAsString());
     }
 }

@@ -40,8 +40,8 @@ public class RefundListTest {
         assertEquals("R202612070001", ship.getStringExtra("rid"));
 
         // once the shipment is saved the list shows the return's new state
-        server.find("returnOrders", "id", "R202612070001").addProperty("returnFlowState", "COMPLETED");
+        server.find("returnOrders", "id", "R202612070001").addProperty("returnFlowState", "DELIVERED");
         EventBus.getDefault().post(new QuitOrderRefreshEvent("RETURN"));
-        TestServer.await(() -> OrderTestUser.text(activity, "填写物流") == null);
+        TestServer.await(() -> OrderTestUser.text(activity, "填写物流") == null && OrderTestUser.text(activity, "待商家收货") != null);
     }
 }

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import cn.jzvd.Jzvd;
+
 import com.symevan.shop.R;
 import com.symevan.shop.base.activity.BaseActivity;
 import com.symevan.shop.base.entity.BaseResCallBack;
@@ -182,6 +184,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             case R.id.label_picture:
                 showVideo(false);
                 break;
+            case R.id.tv_customer:
+                showToast("该功能暂未开放");
+                break;
             case R.id.label_add_shop_car:
             case R.id.img_plus:
                 if (goodsInfo.getBuyCount() + 1 > goodsInfo.getStock()) {
@@ -295,6 +300,12 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         return 0;
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Jzvd.releaseAllVideos();
+    }
+
     private void showVideo(boolean video) {
         String videoUrl = goodsDetailBean == null ? null : goodsDetailBean.getGoods().getGoodsVideo();
         if (video && !TextUtils.isEmpty(videoUrl)) {
@@ -303,6 +314,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             svpVideoPlayer.setUp(videoUrl, "");
             svpVideoPlayer.startVideo();
         } else {
+            Jzvd.releaseAllVideos();
             svpVideoPlayer.setVisibility(View.GONE);
             goodsDetailBanner.setVisibility(View.VISIBLE);
         }

@@ -14,7 +14,7 @@ import com.symevan.shop.R;
 public class SecondKillActivity_ViewBinding implements Unbinder {
   private SecondKillActivity target;
 
-  private View leftBackView;
+  private View ivActionBarLeftBackView;
 
   public SecondKillActivity_ViewBinding(SecondKillActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -26,10 +26,10 @@ public class SecondKillActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_actionBar_leftBack, "field 'ivActionBarLeftBack' and method 'onViewClicked'");
     target.ivActionBarLeftBack = Utils.castView(view, R.id.iv_actionBar_leftBack, "field 'ivActionBarLeftBack'", ImageView.class);
-    leftBackView = view;
+    ivActionBarLeftBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
@@ -47,7 +47,7 @@ public class SecondKillActivity_ViewBinding implements Unbinder {
     target.tvActionBarCenter = null;
     target.homeWebView = null;
 
-    leftBackView.setOnClickListener(null);
-    leftBackView = null;
+    ivActionBarLeftBackView.setOnClickListener(null);
+    ivActionBarLeftBackView = null;
   }
 }

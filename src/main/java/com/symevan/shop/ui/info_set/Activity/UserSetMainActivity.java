@@ -109,8 +109,8 @@ public class UserSetMainActivity extends BaseActivity<SetMainPresenter> implemen
             InviteLoginBean.CustomerVOBean.CustomerDetailBean detail = userBean.getCustomerVO().getCustomerDetail();
             tvUserName.setText(detail.getCustomerName());
             tvUserTel.setText(detail.getContactPhone());
+            GlideEngine.createGlideEngine().loadCircleImage(this, userBean.getCustomerVO().getHeadImg(), ivUserHead);
         }
-        GlideEngine.createGlideEngine().loadCircleImage(this, null, ivUserHead);
         try {
             appVersionTv.setText("V" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (Exception e) {

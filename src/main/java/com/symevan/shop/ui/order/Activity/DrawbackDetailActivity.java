@@ -127,7 +127,9 @@ public class DrawbackDetailActivity extends BaseActivity<GetReturnOrderDetailPre
                 boolean waitDeliver = "RETURN".equals(returnOrderDetailBean.getReturnType()) && "AUDIT".equals(returnOrderDetailBean.getReturnFlowState());
                 intent = new Intent(DrawbackDetailActivity.this, waitDeliver ? EditQuitOrderLogisticInfoActivity.class : LogisticInfoActivity.class);
                 intent.putExtra(waitDeliver ? "rid" : "tid", tid);
-                intent.putExtra("orderType", returnOrderDetailBean.getReturnType());
+                if (waitDeliver) {
+                    intent.putExtra("orderType", returnOrderDetailBean.getReturnType());
+                }
                 startActivity(intent);
                 break;
             case R.id.layout_drawback_record:
@@ -149,6 +151,10 @@ public class DrawbackDetailActivity extends BaseActivity<GetReturnOrderDetailPre
             if ("RETURN".equals(returnOrderDetailBean.getReturnType())) {
                 if ("INIT".equals(returnOrderDetailBean.getReturnFlowState())) {
                     tvDrawbackStatus.setText("待审核");
+                } else if ("AUDIT".equals(returnOrderDetailBean.getReturnFlowState())) {
+                    tvDrawbackStatus.setText("待退货");
+                } else if ("DELIVERED".equals(returnOrderDetailBean.getReturnFlowState())) {
+                    tvDrawbackStatus.setText("待商家收货");
                 } else if ("RECEIVED".equals(returnOrderDetailBean.getReturnFlowState())) {
                     tvDrawbackStatus.setText("待退款");
                 } else if ("COMPLETED".equals(returnOrderDetailBean.getReturnFlowState())) {

@@ -5,18 +5,15 @@ import java.util.List;
 
 public class ApplyRefundGoodsInfoBean {
 
-    private List<TradeItemsBean> tradeItems;
+    private List<OrderDetailBean.TradeItemsBean> tradeItems;
     private TradePriceBean tradePrice;
 
-    public List<TradeItemsBean> getTradeItems() {
+    public List<OrderDetailBean.TradeItemsBean> getTradeItems() {
         return tradeItems;
     }
 
     public TradePriceBean getTradePrice() {
         return tradePrice;
-    }
-
-    public static class TradeItemsBean {
     }
 
     public static class TradePriceBean {

@@ -1,7 +1,6 @@
 package com.symevan.shop.ui.order.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.sobot.chat.utils.ToastUtil;
 import com.symevan.shop.R;
-import com.symevan.shop.ui.order.Activity.EditQuitOrderLogisticInfoActivity;
 import com.symevan.shop.ui.order.Bean.UserQuitOrderBean;
 import com.symevan.shop.util.SystemUtil;
 import com.symevan.shop.view.CustomLabel;
@@ -88,6 +86,8 @@ public class DrawbackAdapter extends BaseRecycAdapter<UserQuitOrderBean.ContentB
                 verifyStatus(contentBean);//待审核
             } else if ("AUDIT".equals(contentBean.getReturnFlowState())) {
                 deliverStatus(contentBean);//待填写退货物流
+            } else if ("DELIVERED".equals(contentBean.getReturnFlowState())) {
+                receiveStatus();//待商家收货
             } else if ("RECEIVED".equals(contentBean.getReturnFlowState())) {
                 drawbackStatus(contentBean); //待退款
             } else if ("COMPLETED".equals(contentBean.getReturnFlowState())) {
@@ -144,8 +144,20 @@ public class DrawbackAdapter extends BaseRecycAdapter<UserQuitOrderBean.ContentB
         labelOrderFirst.setVisibility(View.VISIBLE);
         labelOrderFirst.setText("填写物流");
         labelOrderSecond.setVisibility(View.GONE);
-        labelOrderFirst.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, EditQuitOrderLogisticInfoActivity.class)
-                .putExtra("rid", contentBean.getId()).putExtra("orderType", contentBean.getReturnType())));
+        labelOrderFirst.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.fillLogistics(contentBean);
+            }
+        });
+    }
+
+    /**
+     * 退货已寄出，待商家收货
+     */
+    private void receiveStatus() {
+        tvStatus.setText("待商家收货");
+        labelOrderFirst.setVisibility(View.GONE);
+        labelOrderSecond.setVisibility(View.GONE);
     }
 
     /**
@@ -215,6 +227,8 @@ public class DrawbackAdapter extends BaseRecycAdapter<UserQuitOrderBean.ContentB
         void cancelDrawback(UserQuitOrderBean.ContentBean contentBean);
 
         void completeDrawback(UserQuitOrderBean.ContentBean contentBean);
+
+        void fillLogistics(UserQuitOrderBean.ContentBean contentBean);
 
         void onItemClick(UserQuitOrderBean.ContentBean contentBean, int position);
     }

@@ -23,6 +23,7 @@ import com.symevan.shop.dialog.CommonCenterDialog;
 import com.symevan.shop.ui.home.bean.RequestGoodsDetail_AddGoods2ShopCarBean;
 import com.symevan.shop.ui.home.event.ShowTabSortPageEvent;
 import com.symevan.shop.ui.order.Activity.DrawbackDetailActivity;
+import com.symevan.shop.ui.order.Activity.EditQuitOrderLogisticInfoActivity;
 import com.symevan.shop.ui.order.Bean.QuitOrderLogisticCompanyBean;
 import com.symevan.shop.ui.order.Bean.RequestQuitOrderBean;
 import com.symevan.shop.ui.order.Bean.UserQuitOrderBean;
@@ -136,6 +137,14 @@ public class DrawbackFragment extends BaseFragment<GetUserQuitOrderPresenter> im
             public void completeDrawback(UserQuitOrderBean.ContentBean contentBean) {
                 Intent intent = new Intent(getActivity(), DrawbackDetailActivity.class);
                 intent.putExtra("tid", contentBean.getId());
+                getActivity().startActivity(intent);
+            }
+
+            @Override
+            public void fillLogistics(UserQuitOrderBean.ContentBean contentBean) {
+                Intent intent = new Intent(getActivity(), EditQuitOrderLogisticInfoActivity.class);
+                intent.putExtra("rid", contentBean.getId());
+                intent.putExtra("orderType", contentBean.getReturnType());
                 getActivity().startActivity(intent);
             }
 

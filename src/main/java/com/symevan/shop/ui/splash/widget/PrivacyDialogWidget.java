@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.symevan.shop.R;
 import com.symevan.shop.common.XiYaYaPreferencesManage;

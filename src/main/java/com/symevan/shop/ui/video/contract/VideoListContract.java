@@ -33,8 +33,6 @@ public interface VideoListContract {
     interface Presenter {
         void getRecommendedVedioList(RequestRecommendedVideoBean requestBean);
 
-        void getFollowVedioList(RequestRecommendedVideoBean requestBean);
-
         void getStarVedioList(RequestRecommendedVideoBean requestBean);
 
         void addPlayVideoCount(AddPlayVideoCountBean addPlayVideoCountBean);

@@ -40,28 +40,6 @@ public class VideoListPresenter extends BasePresenter<VideoListContract.View> im
     }
 
     @Override
-    public void getFollowVedioList(RequestRecommendedVideoBean requestBean) {
-        mService.getFollowVedioList(requestBean)
-                .compose(mView.<BaseResCallBack<VideoListBean>>bindToLifecycleR())
-                .subscribe(new WithoutLoadingObserver<VideoListBean>() {
-                    @Override
-                    protected void onSuccess(BaseResCallBack<VideoListBean> data) {
-                        mView.getFollowVedioListSuccess(data);
-                    }
-
-                    @Override
-                    protected void onFail(BaseResCallBack<VideoListBean> data) {
-                        mView.getFollowVedioListFailed(data);
-                    }
-
-                    @Override
-                    protected void onAllError(Throwable e) {
-                        mView.onAllError(e);
-                    }
-                });
-    }
-
-    @Override
     public void getStarVedioList(RequestRecommendedVideoBean requestBean) {
         mService.getStarVedioList(requestBean)
                 .compose(mView.<BaseResCallBack<VideoListBean>>bindToLifecycleR())
