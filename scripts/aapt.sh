@@ -21,7 +21,7 @@ for aar in "$target"/aar/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
-# rxlifecycle-components 2.2.2 extends the old support classes: point them at AndroidX.
+# rxlifecycle-components 2.2.2 and SmartRefreshLayout use the old support classes: point them at AndroidX.
 python3 "$base/scripts/jetify.py" $(grep -rl 'android/support/' "$target/classes/com/trello" "$target/classes/com/scwang" --include=*.class || true)
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")

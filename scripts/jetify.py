@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Rewrites old support-library names to their AndroidX names in the constant pools of the class
-files given (a small jetifier for rxlifecycle-components 2.2.2, whose support classes extend
-android.support.* types)."""
+files given (a small jetifier for rxlifecycle-components 2.2.2 and SmartRefreshLayout, whose classes
+use android.support.* types)."""
 import struct, sys
 
 MAP = [
@@ -11,6 +11,7 @@ MAP = [
     ("android/support/v4/app/DialogFragment", "androidx/fragment/app/DialogFragment"),
     ("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
     ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
     ("android/support/v4/view/", "androidx/core/view/"),
     ("android/support/v4/content/", "androidx/core/content/"),
     ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),

@@ -11,6 +11,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.symevan.shop.MainActivity;
 import com.symevan.shop.common.XiYaYaPreferencesManage;
 import com.symevan.shop.ui.login.Bean.BaseConfigBean;
 import com.symevan.shop.ui.login.Bean.InviteLoginBean;
@@ -29,7 +30,6 @@ public class XiYaYaApplicationLike extends Application {
     public static final String TAG = "XiYaYa";
 
     private static XiYaYaApplicationLike instance;
-    private static Context context;
     private static final List<Activity> activityStack = new LinkedList<>();
 
     /** 登录用户（启动时从本地恢复） */
@@ -46,7 +46,6 @@ public class XiYaYaApplicationLike extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        context = this;
         registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
         userBean = XiYaYaPreferencesManage.getInstance().getUserBean();
         //已同意隐私政策时直接初始化 SDK，否则等 SplashActivity 同意后调用 initTask
@@ -60,7 +59,7 @@ public class XiYaYaApplicationLike extends Application {
     }
 
     public static Context getContext() {
-        return context;
+        return instance;
     }
 
     /**
@@ -128,12 +127,11 @@ public class XiYaYaApplicationLike extends Application {
     }
 
     /**
-     * 关闭除首页 MainActivity 以外的所有页面（按类名比较，Application 不必加载首页的类）
+     * 关闭除首页 MainActivity 以外的所有页面
      */
     public void finishAllActBesidesMain() {
-        String mainActivity = getPackageName() + ".MainActivity";
         for (Activity activity : new ArrayList<>(activityStack)) {
-            if (!mainActivity.equals(activity.getClass().getName())) {
+            if (!(activity instanceof MainActivity)) {
                 activity.finish();
             }
         }

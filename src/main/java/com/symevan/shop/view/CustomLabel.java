@@ -5,12 +5,12 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.symevan.shop.R;
+import com.symevan.shop.util.DensityUtils;
 
 /**
  * 圆角标签 / 按钮：填充色、描边色、描边宽度（dp）
@@ -76,8 +76,7 @@ public class CustomLabel extends AppCompatTextView {
      * 描边宽度，单位 dp（0 为无描边）
      */
     public void setStrokeWidth(int widthDp) {
-        strokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthDp,
-                getResources().getDisplayMetrics());
+        strokeWidth = DensityUtils.dip2px(getContext(), widthDp);
         background.setStroke(strokeWidth, strokeColor);
         invalidate();
     }

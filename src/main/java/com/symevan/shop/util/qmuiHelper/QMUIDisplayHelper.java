@@ -2,12 +2,14 @@ package com.symevan.shop.util.qmuiHelper;
 
 import android.content.Context;
 
+import com.symevan.shop.util.DensityUtils;
+
 public class QMUIDisplayHelper {
 
     /**
      * 屏幕宽度（px）
      */
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return DensityUtils.getScreenW(context);
     }
 }

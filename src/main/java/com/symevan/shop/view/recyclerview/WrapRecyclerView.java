@@ -50,7 +50,6 @@ public class WrapRecyclerView extends RecyclerView {
         }
         wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
         super.setAdapter(wrapAdapter);
-        fullSpanHeaders();
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.symevan.shop.R;
+import com.symevan.shop.util.DensityUtils;
 
 /**
  * 通用标题栏：左侧返回、居中标题、右侧文字
@@ -44,13 +45,13 @@ public class CommonTitleBar extends RelativeLayout {
             showBack = a.getBoolean(R.styleable.CommonTitleBar_ctb_show_back, true);
             a.recycle();
         }
-        setMinimumHeight(dp(48));
+        setMinimumHeight(DensityUtils.dip2px(context, 48));
 
         imgBack = new ImageView(context);
         imgBack.setId(R.id.title_bar_back);
         imgBack.setImageResource(R.drawable.icon_title_back);
         imgBack.setScaleType(ImageView.ScaleType.CENTER);
-        LayoutParams backParams = new LayoutParams(dp(48), dp(48));
+        LayoutParams backParams = new LayoutParams(DensityUtils.dip2px(context, 48), DensityUtils.dip2px(context, 48));
         backParams.addRule(CENTER_VERTICAL);
         backParams.addRule(ALIGN_PARENT_LEFT);
         addView(imgBack, backParams);
@@ -70,7 +71,7 @@ public class CommonTitleBar extends RelativeLayout {
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         tvTitle.setSingleLine(true);
         tvTitle.setEllipsize(TextUtils.TruncateAt.END);
-        tvTitle.setMaxWidth(context.getResources().getDisplayMetrics().widthPixels - dp(150));
+        tvTitle.setMaxWidth(DensityUtils.getScreenW(context) - DensityUtils.dip2px(context, 150));
         tvTitle.setText(title);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         titleParams.addRule(CENTER_IN_PARENT);
@@ -81,7 +82,7 @@ public class CommonTitleBar extends RelativeLayout {
         tvRightTitle.setTextColor(Color.parseColor("#333333"));
         tvRightTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tvRightTitle.setGravity(Gravity.CENTER);
-        tvRightTitle.setPadding(dp(15), 0, dp(15), 0);
+        tvRightTitle.setPadding(DensityUtils.dip2px(context, 15), 0, DensityUtils.dip2px(context, 15), 0);
         tvRightTitle.setText(rightTitle);
         LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
@@ -106,9 +107,5 @@ public class CommonTitleBar extends RelativeLayout {
 
     public void setRightTitle(String rightTitle) {
         tvRightTitle.setText(rightTitle);
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 }
