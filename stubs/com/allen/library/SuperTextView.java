@@ -1,11 +1,10 @@
 // Stand-in for SuperTextView (com.allen.library.SuperTextView), which no registry here serves: a row with a text on
-// the left and a text on the right. In a layout, android:text gives the left text, android:hint the right text's
-// hint and android:drawableLeft an icon before the left text; setRightString shows the right text.
+// the left and a text on the right. In a layout, android:text gives the left text and android:hint the right
+// text's hint; setRightString shows the right text.
 package com.allen.library;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -14,7 +13,7 @@ import android.widget.TextView;
 
 public class SuperTextView extends LinearLayout {
 
-    private static final int[] ATTRS = {android.R.attr.text, android.R.attr.hint, android.R.attr.drawableLeft};
+    private static final int[] ATTRS = {android.R.attr.text, android.R.attr.hint};
 
     private final TextView leftView;
     private final TextView rightView;
@@ -39,15 +38,10 @@ public class SuperTextView extends LinearLayout {
         rightView.setTextColor(0xFF333333);
         rightView.setHintTextColor(0xFF999999);
         rightView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-        leftView.setCompoundDrawablePadding((int) (8 * context.getResources().getDisplayMetrics().density));
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
             leftView.setText(a.getText(0));
             rightView.setHint(a.getText(1));
-            Drawable icon = a.getDrawable(2);
-            if (icon != null) {
-                leftView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
-            }
             a.recycle();
         }
         addView(leftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));

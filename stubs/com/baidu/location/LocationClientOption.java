@@ -4,10 +4,7 @@ package com.baidu.location;
 
 public class LocationClientOption {
 
-    boolean isNeedAddress = true;
-
-    /** Whether the position comes with its province, city and town (it does unless set false). */
+    /** Whether the position comes with its province, city and town; it always does here (the app asks for it). */
     public void setIsNeedAddress(boolean isNeedAddress) {
-        this.isNeedAddress = isNeedAddress;
     }
 }

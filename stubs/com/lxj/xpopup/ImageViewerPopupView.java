@@ -1,7 +1,7 @@
 // Part of the stand-in for XPopup (com.lxj.xpopup), a popup library no registry here serves: the full-screen image
-// viewer that XPopup.Builder.asImageViewer shows. The pictures page sideways (looping when infinite), load through
-// the SmartGlideImageLoader, and show their place ("2/5"); a tap closes the viewer, and the save button, when
-// shown, saves the current picture to the phone's album.
+// viewer that XPopup.Builder.asImageViewer shows. The pictures page sideways, load through the SmartGlideImageLoader,
+// and show their place ("2/5"); a tap closes the viewer, and the save button, when shown, saves the current picture
+// to the phone's album.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -31,21 +31,17 @@ import java.util.List;
 
 final class ImageViewerPopupView extends BasePopupView {
 
-    private static final int LOOPS = 1000;
-
     private final List<Object> urls;
     private final int startPosition;
-    private final boolean infinite;
     private final boolean showSaveButton;
     private final int bgColor;
     private final SmartGlideImageLoader loader;
 
-    ImageViewerPopupView(Context context, List<Object> urls, int position, boolean infinite, boolean showSaveButton,
+    ImageViewerPopupView(Context context, List<Object> urls, int position, boolean showSaveButton,
                          int bgColor, SmartGlideImageLoader loader) {
         super(context);
         this.urls = urls != null ? new ArrayList<>(urls) : new ArrayList<>();
         this.startPosition = Math.max(0, Math.min(position, this.urls.size() - 1));
-        this.infinite = infinite && this.urls.size() > 1;
         this.showSaveButton = showSaveButton;
         this.bgColor = bgColor;
         this.loader = loader != null ? loader : new SmartGlideImageLoader();
@@ -61,7 +57,7 @@ final class ImageViewerPopupView extends BasePopupView {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return infinite ? urls.size() * LOOPS : urls.size();
+                return urls.size();
             }
 
             @Override
@@ -77,8 +73,7 @@ final class ImageViewerPopupView extends BasePopupView {
                 image.setOnClickListener(v -> dismiss());
                 container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
-                int index = position % urls.size();
-                loader.loadImage(index, urls.get(index), image);
+                loader.loadImage(position, urls.get(position), image);
                 return image;
             }
 
@@ -99,14 +94,14 @@ final class ImageViewerPopupView extends BasePopupView {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                indicator.setText((position % urls.size() + 1) + "/" + urls.size());
+                indicator.setText((position + 1) + "/" + urls.size());
             }
         });
 
         if (showSaveButton && !urls.isEmpty()) {
             TextView save = label(context, "保存");
             save.setBackgroundColor(0x66000000);
-            save.setOnClickListener(v -> save(urls.get(pager.getCurrentItem() % urls.size())));
+            save.setOnClickListener(v -> save(urls.get(pager.getCurrentItem())));
             FrameLayout.LayoutParams saveParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
             saveParams.bottomMargin = dp(24);
@@ -115,8 +110,7 @@ final class ImageViewerPopupView extends BasePopupView {
         }
 
         if (!urls.isEmpty()) {
-            int first = infinite ? urls.size() * (LOOPS / 2) + startPosition : startPosition;
-            pager.setCurrentItem(first, false);
+            pager.setCurrentItem(startPosition, false);
             indicator.setText((startPosition + 1) + "/" + urls.size());
         }
         return root;

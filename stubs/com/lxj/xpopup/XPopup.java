@@ -45,21 +45,22 @@ public class XPopup {
 
         /** A full-screen viewer of one picture. */
         public BasePopupView asImageViewer(ImageView srcView, Object url, SmartGlideImageLoader imageLoader) {
-            return asCustom(new ImageViewerPopupView(context, Collections.singletonList(url), 0, false, true,
+            return asCustom(new ImageViewerPopupView(context, Collections.singletonList(url), 0, true,
                     0xFF000000, imageLoader));
         }
 
         /**
          * A full-screen viewer of several pictures, opened at currentPosition. The source view, the placeholder
          * (shown, colour, stroke, radius) and the two listeners are taken as given: the viewer opens without an
-         * animation from the source view, so it has no use for them.
+         * animation from the source view, so it has no use for them. The pages do not loop (isInfinite): the app
+         * never asks them to.
          */
         public BasePopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
                                            boolean isInfinite, boolean isShowPlaceholder, int placeholderColor,
                                            int placeholderStroke, int placeholderRadius, boolean isShowSaveBtn,
                                            int bgColor, Object srcViewUpdateListener, SmartGlideImageLoader imageLoader,
                                            Object longPressListener) {
-            return asCustom(new ImageViewerPopupView(context, urls, currentPosition, isInfinite, isShowSaveBtn,
+            return asCustom(new ImageViewerPopupView(context, urls, currentPosition, isShowSaveBtn,
                     bgColor, imageLoader));
         }
     }

@@ -1,11 +1,10 @@
 // Stand-in for Aliyun Sophix hot-fix (com.taobao.sophix.SophixManager), a hot-patch service that no machine here
-// reaches. A plain stand-in: it keeps the tags and, asked for a patch, finds none, so nothing is loaded.
+// reaches. A plain stand-in: asked for a patch, it finds none, so nothing is loaded.
 package com.taobao.sophix;
 
 import android.app.Application;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class SophixManager {
@@ -13,7 +12,6 @@ public final class SophixManager {
     private static final String TAG = "SophixManager";
     private static final SophixManager INSTANCE = new SophixManager();
 
-    private final List<String> tags = new ArrayList<>();
     private Application application;
     private String appVersion;
 
@@ -41,20 +39,12 @@ public final class SophixManager {
         Log.i(TAG, "initialized for " + (application != null ? application.getPackageName() : null) + " " + appVersion);
     }
 
-    /** The tags a patch query is made with (the service matches patches to them). */
+    /** The tags a patch query is made with (the service would match patches to them; it can't be reached). */
     public void setTags(List<String> tags) {
-        synchronized (this.tags) {
-            this.tags.clear();
-            if (tags != null) {
-                this.tags.addAll(tags);
-            }
-        }
     }
 
     /** Asks the patch service for a new patch; the service can't be reached, so no patch is found or loaded. */
     public void queryAndLoadNewPatch() {
-        synchronized (tags) {
-            Log.i(TAG, "no patch found for tags " + tags);
-        }
+        Log.i(TAG, "no patch found");
     }
 }

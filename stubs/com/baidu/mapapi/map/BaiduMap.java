@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK's map controller (com.baidu.mapapi.map.BaiduMap), which no registry here serves.
-// A renderer, so a plain stand-in: it keeps the map status (centre and zoom), the overlays it is given (markers,
-// polylines, texts) and the my-location settings, and tells its OnMapStatusChangeListener of every status change.
+// A renderer, so a plain stand-in: it keeps the map status (centre and zoom) and the overlays it is given (markers,
+// polylines, texts), and tells its OnMapStatusChangeListener of every status change.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -18,13 +18,9 @@ public class BaiduMap {
 
     private MapStatus mapStatus = new MapStatus(new LatLng(39.915, 116.404), 12f);
     private final List<OverlayOptions> overlays = new ArrayList<>();
-    private final int mapType;
-    private boolean myLocationEnabled;
-    private MyLocationConfiguration myLocationConfiguration;
     private OnMapStatusChangeListener onMapStatusChangeListener;
 
-    BaiduMap(int mapType) {
-        this.mapType = mapType;
+    BaiduMap() {
     }
 
     public interface OnMapStatusChangeListener {
@@ -78,11 +74,9 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
-        this.myLocationConfiguration = configuration;
     }
 
     void clear() {

@@ -1,12 +1,9 @@
 // Stand-in for the Baidu map SDK's icon handle (com.baidu.mapapi.map.BitmapDescriptor), which no registry here
-// serves: it names the drawable resource of a marker or location icon.
+// serves: the handle of a marker or location icon, which the stand-in map does not draw.
 package com.baidu.mapapi.map;
 
 public final class BitmapDescriptor {
 
-    final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
+    BitmapDescriptor() {
     }
 }

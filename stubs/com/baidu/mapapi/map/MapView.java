@@ -13,14 +13,14 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, BaiduMapOptions options) {
         super(context);
-        map = new BaiduMap(options != null ? options.mapType : 1);
+        map = new BaiduMap();
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setBackgroundColor(0xFFF5F3F0);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        map = new BaiduMap(1);
+        map = new BaiduMap();
         setBackgroundColor(0xFFF5F3F0);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK's my-location display settings (com.baidu.mapapi.map.MyLocationConfiguration),
-// which no registry here serves.
+// which no registry here serves. The stand-in map draws no location, so the settings are taken as given.
 package com.baidu.mapapi.map;
 
 public class MyLocationConfiguration {
@@ -8,18 +8,7 @@ public class MyLocationConfiguration {
         NORMAL
     }
 
-    final LocationMode locationMode;
-    final boolean enableDirection;
-    final BitmapDescriptor customMarker;
-    final int accuracyCircleFillColor;
-    final int accuracyCircleStrokeColor;
-
     public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker,
                                    int accuracyCircleFillColor, int accuracyCircleStrokeColor) {
-        this.locationMode = mode;
-        this.enableDirection = enableDirection;
-        this.customMarker = customMarker;
-        this.accuracyCircleFillColor = accuracyCircleFillColor;
-        this.accuracyCircleStrokeColor = accuracyCircleStrokeColor;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for XPopup's popup base (com.lxj.xpopup.core.BasePopupView), from a popup library no registry here
 // serves. A real popup over the current activity: show() puts a dimmed full-screen layer on the activity's window
 // with the popup's content (getImplLayoutId() inflated, or a view built in code) in a frame that each kind of popup
-// places (centred, at the bottom, anchored) inside the system bars; a tap outside the frame or the back key
+// places (centred, at the bottom) inside the system bars; a tap outside the frame or the back key
 // dismisses it. onCreate runs once, after the content is inflated and before the first show; beforeShow runs
 // before every show; onDismiss after every dismiss; onDestroy when the activity is destroyed.
 // getMaxHeight/getMaxWidth (pixels, 0 = no limit) bound the frame.
@@ -35,11 +35,10 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
     private int oldSystemUiVisibility;
-    private LifecycleOwner lifecycleOwner;
     private final LifecycleEventObserver lifecycleObserver = (source, event) -> {
         if (event == Lifecycle.Event.ON_DESTROY) {
             dismiss();
-            source.getLifecycle().removeObserver(getLifecycleObserver());
+            source.getLifecycle().removeObserver(this.lifecycleObserver);
             onDestroy();
         }
     };
@@ -51,10 +50,6 @@ public abstract class BasePopupView extends FrameLayout {
         setBackgroundColor(SHADOW_COLOR);
         setFitsSystemWindows(true);
         setFocusableInTouchMode(true);
-    }
-
-    private LifecycleEventObserver getLifecycleObserver() {
-        return lifecycleObserver;
     }
 
     protected int getImplLayoutId() {
@@ -110,7 +105,7 @@ public abstract class BasePopupView extends FrameLayout {
             addView(frame, getContentLayoutParams());
             onCreate();
             if (activity instanceof LifecycleOwner) {
-                lifecycleOwner = (LifecycleOwner) activity;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) activity;
                 lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
             }
         }
@@ -186,7 +181,7 @@ public abstract class BasePopupView extends FrameLayout {
         return super.dispatchKeyEvent(event);
     }
 
-    static Activity findActivity(Context context) {
+    private static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

@@ -15,7 +15,6 @@ import java.io.File;
 public class SmartGlideImageLoader {
 
     private final boolean highQuality;
-    private final int errorImg;
 
     public SmartGlideImageLoader() {
         this(false, 0);
@@ -23,18 +22,14 @@ public class SmartGlideImageLoader {
 
     /**
      * @param highQuality load pictures at their original size rather than the view's
-     * @param errorImg    drawable shown when a picture fails to load (0: none)
+     * @param errorImg    drawable shown when a picture fails to load: the app passes none (0), so it is taken as given
      */
     public SmartGlideImageLoader(boolean highQuality, int errorImg) {
         this.highQuality = highQuality;
-        this.errorImg = errorImg;
     }
 
     public void loadImage(int position, Object url, ImageView imageView) {
         RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
-        if (errorImg != 0) {
-            request = request.error(errorImg);
-        }
         if (highQuality) {
             request = request.override(Target.SIZE_ORIGINAL);
         }

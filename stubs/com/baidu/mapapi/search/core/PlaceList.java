@@ -1,6 +1,6 @@
-// Part of the stand-ins for the Baidu search and location SDKs (com.baidu.*), which no registry here serves and
-// whose services no machine here reaches: the small list of places those stand-ins answer from (name, address,
-// province, city, area, latitude, longitude), with the measures they filter by.
+// Part of the stand-in for the Baidu search SDK (com.baidu.mapapi.search), which no registry here serves and whose
+// service no machine here reaches: the small list of places the searches answer from (name, address, province,
+// city, area, latitude, longitude), with the measures they filter by.
 package com.baidu.mapapi.search.core;
 
 import com.baidu.mapapi.model.LatLng;

@@ -11,7 +11,6 @@ public class PoiNearbySearchOption {
     String keyword;
     int pageNum;
     int pageCapacity = 10;
-    boolean radiusLimit;
 
     public PoiNearbySearchOption location(LatLng location) {
         this.location = location;
@@ -41,7 +40,6 @@ public class PoiNearbySearchOption {
 
     /** Whether results must lie strictly inside the radius (the stand-in's small list keeps to it either way). */
     public PoiNearbySearchOption radiusLimit(boolean radiusLimit) {
-        this.radiusLimit = radiusLimit;
         return this;
     }
 }
