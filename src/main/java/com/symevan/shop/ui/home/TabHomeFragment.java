@@ -14,6 +14,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.huawei.hms.ml.scan.HmsScan;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -77,11 +80,17 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter>
         implements TabHomeContract.View, FirstPageContract.View, UserSearchGoodsContract.View {
     private static final int PAGE_SIZE = 10;
 
+    @BindView(R.id.top_show_view)
     View top_show_view;
+    @BindView(R.id.home_title_search_tv)
     TextView homeTitleSearchTv;
+    @BindView(R.id.user_now_address)
     TextView userNowAddress;
+    @BindView(R.id.shopcar_iv)
     BadgeImageView shopcar_iv;
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recycler_view)
     WrapRecyclerView recyclerView;
 
     private TabHomeHeaderView headerView;
@@ -258,6 +267,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter>
         ((MainActivity) getActivity()).changeTabHomeIcon(true);
     }
 
+    @OnClick({R.id.home_title_search_tv, R.id.user_now_address, R.id.shopcar_iv, R.id.app_scan_iv, R.id.app_search_iv, R.id.location_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_title_search_tv:

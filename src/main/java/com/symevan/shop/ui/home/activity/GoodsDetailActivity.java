@@ -15,7 +15,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import cn.jzvd.Jzvd;
 
@@ -72,39 +74,73 @@ import org.greenrobot.eventbus.EventBus;
  * 商品详情
  */
 public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> implements GoodsDetailContract.View {
+    @BindView(R.id.title_bar)
     CommonTitleBar titleBar;
+    @BindView(R.id.goods_detail_banner)
     Banner goodsDetailBanner;
+    @BindView(R.id.layout_video_pic)
     LinearLayout layoutVideoPic;
+    @BindView(R.id.svp_videoPlayer)
     JzvdStdPlayer svpVideoPlayer;
+    @BindView(R.id.label_video)
     CustomLabel labelVideo;
+    @BindView(R.id.label_picture)
     CustomLabel labelPicture;
+    @BindView(R.id.tv_origin_price)
     TextView tvOriginPrice;
+    @BindView(R.id.tv_price)
     TextView tvPrice;
+    @BindView(R.id.active_label)
     CustomLabel labelActive;
+    @BindView(R.id.label_active_title)
     CustomLabel labelActiveTitle;
+    @BindView(R.id.layout_discount_price)
     LinearLayout layoutDiscountPrice;
+    @BindView(R.id.tv_discount_price)
     TextView tvDiscountPrice;
+    @BindView(R.id.tv_goods_name)
     TextView tvGoodsName;
+    @BindView(R.id.tv_goods_num_info)
     TextView tvGoodsNumInfo;
+    @BindView(R.id.label_add_shop_car)
     CustomLabel labelAddShopCar;
+    @BindView(R.id.layout_shopcar_oper)
     LinearLayout layoutShopCarOper;
+    @BindView(R.id.goods_num)
     TextView tvGoodsNum;
+    @BindView(R.id.card_active)
     CardView cardActive;
+    @BindView(R.id.tv_discount_price_hint)
     TextView tvDiscountPriceHint;
+    @BindView(R.id.img_show_gift)
     ImageView imgShowGift;
+    @BindView(R.id.tv_expiry_date)
     TextView tvExpiryDate;
+    @BindView(R.id.tv_brand)
     TextView tvBrand;
+    @BindView(R.id.tv_production_date)
     TextView tvProductionDate;
+    @BindView(R.id.tv_goods_detail)
     TextView tvGoodsDetail;
+    @BindView(R.id.goods_detail_wb)
     WebView goodsDetailWebView;
+    @BindView(R.id.tv_customer)
     TextView tvCustomer;
+    @BindView(R.id.tv_collect)
     TextView tvCollect;
+    @BindView(R.id.shopcar_iv)
     BadgeImageView shopCarImageView;
+    @BindView(R.id.label_notice)
     CustomLabel labelNotice;
+    @BindView(R.id.layout_bottom)
     RelativeLayout layoutBottom;
+    @BindView(R.id.layout_go_order)
     LinearLayout layoutGoOrder;
+    @BindView(R.id.tv_order_discount)
     TextView tvOrderDiscount;
+    @BindView(R.id.tv_go_order)
     TextView tvGoOrder;
+    @BindView(R.id.tv_order_money)
     TextView tvOrderMoney;
 
     private String goodsInfoId;
@@ -175,6 +211,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         mPresenter.loginInQueryCoupon(couponBean);
     }
 
+    @OnClick({R.id.label_video, R.id.label_picture, R.id.label_add_shop_car, R.id.goods_num, R.id.img_show_gift, R.id.tv_customer, R.id.tv_collect, R.id.shopcar_iv, R.id.label_notice, R.id.layout_go_order, R.id.img_subtraction, R.id.img_plus})
     public void onViewClicked(View view) {
         if (goodsInfo == null) return;
         switch (view.getId()) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.symevan.shop.R;
@@ -109,6 +110,7 @@ public class MineHeaderView extends LinearLayout {
         item_tihuo_tuikuan.setNumber(count.getRefund());
     }
 
+    @OnClick({R.id.img_avatar, R.id.item_conpon, R.id.item_collect, R.id.item_daitihuo, R.id.item_daifahuo, R.id.item_tihuo_daizhifu, R.id.item_tihuo_tuikuan, R.id.item_ticket, R.id.item_address, R.id.item_customer, R.id.tv_order_all, R.id.layout_user_info})
     public void onViewClicked(View view) {
         Context context = getContext();
         switch (view.getId()) {

@@ -60,9 +60,6 @@ public class CommitGoodsDialog extends CenterPopupView {
 
     public void setData(List<GoodsStockBena.BoodsInfosBean> goodsInfos) {
         this.goodsInfos = goodsInfos;
-        if (adapter != null) {
-            adapter.setDataList(goodsInfos);
-        }
     }
 
     public void setCommitListener(CommitListener commitListener) {

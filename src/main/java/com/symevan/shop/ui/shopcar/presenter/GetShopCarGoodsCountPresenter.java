@@ -60,9 +60,6 @@ public class GetShopCarGoodsCountPresenter extends BasePresenter<GetShopcarGoods
 
     @Override
     public void getUserInfo() {
-        if (!(mView instanceof GetShopcarGoodsCountContract.UserInfoView)) {
-            return;
-        }
         GetShopcarGoodsCountContract.UserInfoView userInfoView = (GetShopcarGoodsCountContract.UserInfoView) mView;
         mService.getUserInfo().compose(mView.bindToLifecycleR()).subscribe(new WithoutLoadingObserver<UserInfoBean>() {
             @Override
