@@ -9,7 +9,7 @@ public class AddRefundBean {
     private String tid;
     private String description;
     private List<String> images = new ArrayList<>();
-    private List<OrderDetailBean.TradeItemsBean> returnItems;
+    private List<ApplyRefundGoodsInfoBean.TradeItemsBean> returnItems;
     private ApplyRefundGoodsInfoBean.TradePriceBean returnPrice;
     private Map<String, Integer> returnReason;
     private int wareId;
@@ -27,7 +27,7 @@ public class AddRefundBean {
         return images;
     }
 
-    public void setReturnItems(List<OrderDetailBean.TradeItemsBean> returnItems) {
+    public void setReturnItems(List<ApplyRefundGoodsInfoBean.TradeItemsBean> returnItems) {
         this.returnItems = returnItems;
     }
 

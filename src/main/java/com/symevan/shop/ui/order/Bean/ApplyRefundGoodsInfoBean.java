@@ -5,15 +5,18 @@ import java.util.List;
 
 public class ApplyRefundGoodsInfoBean {
 
-    private List<OrderDetailBean.TradeItemsBean> tradeItems;
+    private List<TradeItemsBean> tradeItems;
     private TradePriceBean tradePrice;
 
-    public List<OrderDetailBean.TradeItemsBean> getTradeItems() {
+    public List<TradeItemsBean> getTradeItems() {
         return tradeItems;
     }
 
     public TradePriceBean getTradePrice() {
         return tradePrice;
+    }
+
+    public static class TradeItemsBean extends OrderDetailBean.TradeItemsBean {
     }
 
     public static class TradePriceBean {
