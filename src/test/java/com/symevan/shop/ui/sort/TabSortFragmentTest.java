@@ -120,8 +120,8 @@ public class TabSortFragmentTest {
 
         click(R.id.img_brand_picker);                                        // 金穗 and 鲜味坊
         View decor = sort.getActivity().getWindow().getDecorView();
-        TestServer.await(() -> decor.findViewById(R.id.label_reset) != null);
-        View picker = (View) decor.findViewById(R.id.label_reset).getParent().getParent();
+        TestServer.await(() -> decor.findViewById(R.id.label_cancel) != null);
+        View picker = (View) decor.findViewById(R.id.label_cancel).getParent().getParent();
         RecyclerView brands = picker.findViewById(R.id.recycler_view);
         assertEquals("金穗", ((TextView) CartTestSupport.row(brands, 0).findViewById(R.id.label_brand)).getText().toString());
         CartTestSupport.row(brands, 0).findViewById(R.id.label_brand).performClick();

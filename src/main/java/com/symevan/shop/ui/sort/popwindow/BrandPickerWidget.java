@@ -26,7 +26,7 @@ public class BrandPickerWidget extends LinearLayout {
     public BrandPickerWidget(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.layout_brand_picker, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_tab_sort_picker, this);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         adapter = new BrandPickerAdapter(context, brands);
@@ -36,7 +36,7 @@ public class BrandPickerWidget extends LinearLayout {
                 clickListener.closeListener();
             }
         });
-        findViewById(R.id.label_reset).setOnClickListener(v -> {
+        findViewById(R.id.label_cancel).setOnClickListener(v -> {
             adapter.reset();
             if (clickListener != null) {
                 clickListener.onResetListener();
