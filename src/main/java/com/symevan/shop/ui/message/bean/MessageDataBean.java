@@ -1,5 +1,7 @@
 package com.symevan.shop.ui.message.bean;
 
+import com.symevan.shop.ui.common.bean.PageBean;
+
 public class MessageDataBean {
 
     private int noticeNum;
@@ -18,18 +20,7 @@ public class MessageDataBean {
         return appMessageVOPage;
     }
 
-    public static class AppMessageVOPageBean {
-
-        private int totalPages;
-        private java.util.List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public java.util.List<ContentBean> getContent() {
-            return content;
-        }
+    public static class AppMessageVOPageBean extends PageBean<AppMessageVOPageBean.ContentBean> {
 
         public static class ContentBean {
 

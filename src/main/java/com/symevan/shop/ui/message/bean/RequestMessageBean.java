@@ -1,15 +1,5 @@
 package com.symevan.shop.ui.message.bean;
 
-public class RequestMessageBean {
+import com.symevan.shop.net.api.NoParamsRequestBean;
 
-    private int pageNum;
-    private int pageSize;
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-}
+public class RequestMessageBean extends NoParamsRequestBean {}

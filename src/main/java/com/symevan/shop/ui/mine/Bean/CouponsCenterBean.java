@@ -1,7 +1,8 @@
 package com.symevan.shop.ui.mine.Bean;
 
+import com.symevan.shop.ui.common.bean.PageBean;
+
 import java.math.BigDecimal;
-import java.util.List;
 
 public class CouponsCenterBean {
 
@@ -11,18 +12,7 @@ public class CouponsCenterBean {
         return couponViews;
     }
 
-    public static class CouponViewsBean {
-
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
+    public static class CouponViewsBean extends PageBean<CouponViewsBean.ContentBean> {
 
         public static class ContentBean {
 

@@ -1,28 +1,13 @@
 package com.symevan.shop.ui.mine.Bean;
 
 import com.symevan.shop.ui.common.bean.CouponBean;
-
-import java.util.List;
+import com.symevan.shop.ui.common.bean.PageBean;
 
 public class CouponsDataBean {
 
-    private CouponCodeVosBean couponCodeVos;
+    private PageBean<CouponBean> couponCodeVos;
 
-    public CouponCodeVosBean getCouponCodeVos() {
+    public PageBean<CouponBean> getCouponCodeVos() {
         return couponCodeVos;
-    }
-
-    public static class CouponCodeVosBean {
-
-        private int totalPages;
-        private List<CouponBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public List<CouponBean> getContent() {
-            return content;
-        }
     }
 }

@@ -1,6 +1,6 @@
 package com.symevan.shop.ui.mine.Bean;
 
-import java.util.List;
+import com.symevan.shop.ui.common.bean.PageBean;
 
 public class EstimateEndBean {
 
@@ -10,18 +10,7 @@ public class EstimateEndBean {
         return goodsEvaluateVOPage;
     }
 
-    public static class GoodsEvaluateVOPageBean {
-
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
+    public static class GoodsEvaluateVOPageBean extends PageBean<GoodsEvaluateVOPageBean.ContentBean> {
 
         public static class ContentBean {
 

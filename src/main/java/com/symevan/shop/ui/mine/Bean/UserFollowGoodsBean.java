@@ -1,5 +1,7 @@
 package com.symevan.shop.ui.mine.Bean;
 
+import com.symevan.shop.ui.common.bean.PageBean;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -11,18 +13,7 @@ public class UserFollowGoodsBean {
         return goodsInfos;
     }
 
-    public static class GoodsInfosBean {
-
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
+    public static class GoodsInfosBean extends PageBean<GoodsInfosBean.ContentBean> {
 
         public static class ContentBean {
 
@@ -99,34 +90,7 @@ public class UserFollowGoodsBean {
                 this.selected = selected;
             }
 
-            public static class MarketingLabelsBean {
-
-                private int marketingType;
-                private int subType;
-                private int number;
-                private BigDecimal amount;
-                private BigDecimal fullFold;
-
-                public int getMarketingType() {
-                    return marketingType;
-                }
-
-                public int getSubType() {
-                    return subType;
-                }
-
-                public int getNumber() {
-                    return number;
-                }
-
-                public BigDecimal getAmount() {
-                    return amount;
-                }
-
-                public BigDecimal getFullFold() {
-                    return fullFold;
-                }
-            }
+            public static class MarketingLabelsBean extends com.symevan.shop.ui.common.bean.MarketingLabelsBean {}
         }
     }
 }

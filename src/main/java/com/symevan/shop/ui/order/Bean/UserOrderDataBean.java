@@ -1,20 +1,11 @@
 package com.symevan.shop.ui.order.Bean;
 
+import com.symevan.shop.ui.common.bean.PageBean;
+
 import java.math.BigDecimal;
 import java.util.List;
 
-public class UserOrderDataBean {
-
-    private int totalPages;
-    private List<ContentBean> content;
-
-    public int getTotalPages() {
-        return totalPages;
-    }
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
+public class UserOrderDataBean extends PageBean<UserOrderDataBean.ContentBean> {
 
     public static class ContentBean {
 

@@ -1,21 +1,12 @@
 package com.symevan.shop.ui.order.Bean;
 
+import com.symevan.shop.ui.common.bean.PageBean;
+
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-public class UserQuitOrderBean {
-
-    private int totalPages;
-    private List<ContentBean> content;
-
-    public int getTotalPages() {
-        return totalPages;
-    }
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
+public class UserQuitOrderBean extends PageBean<UserQuitOrderBean.ContentBean> {
 
     public static class ContentBean {
 

@@ -1,5 +1,8 @@
 package com.symevan.shop.ui.shopcar.bean;
 
+import com.symevan.shop.ui.common.bean.PageBean;
+import com.symevan.shop.ui.home.bean.GiftBean;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,22 +70,12 @@ public class ShopcarDataBean {
         }
     }
 
-    public static class GoodsInfoPageBean {
+    public static class GoodsInfoPageBean extends PageBean<GoodsInfoPageBean.ContentBean> {
 
-        private int totalPages;
         private int size;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
 
         public int getSize() {
             return size;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
         }
 
         public static class ContentBean {
@@ -483,44 +476,7 @@ public class ShopcarDataBean {
                     this.click = click;
                 }
 
-                public static class GiftGoodsInfoVOBeanX {
-
-                    private String goodsInfoId;
-                    private String goodsInfoImg;
-                    private String goodsInfoName;
-                    private String goodsSubtitle;
-                    private String goodsUnit;
-                    private int goodsStatus;
-                    private BigDecimal marketPrice;
-
-                    public String getGoodsInfoId() {
-                        return goodsInfoId;
-                    }
-
-                    public String getGoodsInfoImg() {
-                        return goodsInfoImg;
-                    }
-
-                    public String getGoodsInfoName() {
-                        return goodsInfoName;
-                    }
-
-                    public String getGoodsSubtitle() {
-                        return goodsSubtitle;
-                    }
-
-                    public String getGoodsUnit() {
-                        return goodsUnit;
-                    }
-
-                    public int getGoodsStatus() {
-                        return goodsStatus;
-                    }
-
-                    public BigDecimal getMarketPrice() {
-                        return marketPrice;
-                    }
-                }
+                public static class GiftGoodsInfoVOBeanX extends GiftBean.GiftListBean {}
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.symevan.shop.ui.sort.bean;
 
+import com.symevan.shop.ui.common.bean.PageBean;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -16,18 +18,7 @@ public class GoodsListBean {
         return brands;
     }
 
-    public static class EsGoodsBean {
-
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
+    public static class EsGoodsBean extends PageBean<EsGoodsBean.ContentBean> {
 
         public static class ContentBean {
 
@@ -136,34 +127,7 @@ public class GoodsListBean {
                     return marketingLabels;
                 }
 
-                public static class MarketingLabelsBean {
-
-                    private int marketingType;
-                    private int subType;
-                    private int number;
-                    private BigDecimal amount;
-                    private BigDecimal fullFold;
-
-                    public int getMarketingType() {
-                        return marketingType;
-                    }
-
-                    public int getSubType() {
-                        return subType;
-                    }
-
-                    public int getNumber() {
-                        return number;
-                    }
-
-                    public BigDecimal getAmount() {
-                        return amount;
-                    }
-
-                    public BigDecimal getFullFold() {
-                        return fullFold;
-                    }
-                }
+                public static class MarketingLabelsBean extends com.symevan.shop.ui.common.bean.MarketingLabelsBean {}
             }
         }
     }

@@ -1,7 +1,8 @@
 package com.symevan.shop.ui.video.bean;
 
+import com.symevan.shop.ui.common.bean.PageBean;
+
 import java.io.Serializable;
-import java.util.List;
 
 public class VideoListBean {
 
@@ -11,18 +12,7 @@ public class VideoListBean {
         return videoManagementVOPage;
     }
 
-    public static class VideoManagementVOPageBean {
-
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
+    public static class VideoManagementVOPageBean extends PageBean<VideoManagementVOPageBean.ContentBean> {
 
         public static class ContentBean implements Serializable {
 
