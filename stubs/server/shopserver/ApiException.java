@@ -12,7 +12,6 @@ public class ApiException extends RuntimeException {
     public static final String WRONG_PASSWORD = "K-010002"; // 密码（邀请码）错误
     public static final String WRONG_SMS = "K-010003";      // 验证码错误或已失效
     public static final String USER_EXISTS = "K-010004";    // 该手机号已注册
-    public static final String USER_DISABLED = "K-010005";  // 账号已被禁用
     public static final String OUT_OF_STOCK = "K-050001";   // 商品库存不足
     public static final String ORDER_STATE = "K-050002";    // 订单状态已改变，不能进行此操作
     public static final String COUPON_TAKEN = "K-080001";   // 优惠券已领取

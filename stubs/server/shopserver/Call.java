@@ -32,8 +32,8 @@ public class Call {
         return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
-    /** The raw body as JSON (arrays etc.); JsonNull when there is none or it is not JSON (multipart). */
-    public JsonElement bodyElement() {
+    /** The raw body as JSON; JsonNull when there is none or it is not JSON (multipart). */
+    private JsonElement bodyElement() {
         if (body == null) {
             try {
                 body = bytes.length == 0 ? JsonNull.INSTANCE : JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));

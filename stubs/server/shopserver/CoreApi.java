@@ -1,5 +1,7 @@
 package shopserver;
 
+import static shopserver.ShopServer.str;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -28,7 +30,7 @@ final class CoreApi {
             JsonObject b = c.body();
             JsonObject user = account(s, str(b, "phone"));
             String code = str(b, "invitation_num");
-            if (code == null || !(code.equals(str(user, "invitationNum")) || code.equals(str(user, "customerPassword")))) {
+            if (code.isEmpty() || !(code.equals(str(user, "invitationNum")) || code.equals(str(user, "customerPassword")))) {
                 throw new ApiException(ApiException.WRONG_PASSWORD, "邀请码或密码错误");
             }
             if (user.get("customerStatus").getAsInt() != 0) {
@@ -37,19 +39,6 @@ final class CoreApi {
                 refused.addProperty("loginMsg", "账号已被禁用，请联系客服");
                 return refused;
             }
-            return signIn(s, user);
-        });
-        s.route("POST", "/login/verification/{customerAccount}", c -> {
-            s.sendSms(str(account(s, c.path("customerAccount")), "customerAccount"));
-            return null;
-        });
-        s.route("POST", "/login/verification", c -> {
-            JsonObject b = c.body();
-            JsonObject user = account(s, str(b, "customerAccount"));
-            if (user.get("customerStatus").getAsInt() != 0) {
-                throw new ApiException(ApiException.USER_DISABLED, "账号已被禁用，请联系客服");
-            }
-            s.checkSms(str(user, "customerAccount"), str(b, "verificationCode"), true);
             return signIn(s, user);
         });
         s.route("POST", "/checkSmsByRegister", c -> {
@@ -63,21 +52,21 @@ final class CoreApi {
         s.route("POST", "/employeeJobNoExist", c -> {
             JsonObject a = new JsonObject();
             String jobNo = str(c.body(), "jobNo");
-            a.addProperty("exists", jobNo != null && s.find("employees", "jobNo", jobNo) != null);
+            a.addProperty("exists", s.find("employees", "jobNo", jobNo) != null);
             return a;
         });
         s.route("POST", "/register", c -> {
             JsonObject b = c.body();
             String phone = phone(b, "customerAccount");
             String password = str(b, "customerPassword");
-            if (password == null || password.length() < 6) {
+            if (password.length() < 6) {
                 throw new ApiException(ApiException.PARAM, "密码至少6位");
             }
             if (s.find("customers", "customerAccount", phone) != null) {
                 throw new ApiException(ApiException.USER_EXISTS, "该手机号已注册");
             }
             String employee = str(b, "employeeCode");
-            if (employee != null && !employee.isEmpty() && s.find("employees", "jobNo", employee) == null) {
+            if (!employee.isEmpty() && s.find("employees", "jobNo", employee) == null) {
                 throw new ApiException(ApiException.PARAM, "员工工号不存在");
             }
             s.checkSms(phone, str(b, "verifyCode"), true);
@@ -97,8 +86,8 @@ final class CoreApi {
             user.add("cityId", null);
             user.add("areaId", null);
             user.add("customerAddress", null);
-            user.addProperty("customerRegisterType", str(b, "customerRegisterType") == null ? "0" : str(b, "customerRegisterType"));
-            user.addProperty("employeeCode", employee);
+            user.addProperty("customerRegisterType", str(b, "customerRegisterType").isEmpty() ? "0" : str(b, "customerRegisterType"));
+            user.add("employeeCode", b.get("employeeCode"));
             user.addProperty("customerStatus", 0);
             user.addProperty("createTime", ShopServer.now());
             s.list("customers").add(user);
@@ -119,11 +108,11 @@ final class CoreApi {
             JsonObject b = c.body();
             JsonObject user = account(s, str(b, "customerAccount"));
             String id = str(b, "customerId");
-            if (id != null && !id.isEmpty() && !id.equals(str(user, "customerId"))) {
+            if (!id.isEmpty() && !id.equals(str(user, "customerId"))) {
                 throw new ApiException(ApiException.PARAM, "账号信息不一致");
             }
             String password = str(b, "customerPassword");
-            if (password == null || password.isEmpty()) {
+            if (password.isEmpty()) {
                 throw new ApiException(ApiException.PARAM, "请输入新密码");
             }
             s.checkSms(str(user, "customerAccount"), str(b, "verifyCode"), true);
@@ -140,7 +129,7 @@ final class CoreApi {
             JsonObject user = c.user();
             JsonObject b = c.body();
             String id = str(b, "customerId");
-            if (id != null && !id.equals(str(user, "customerId"))) {
+            if (!id.isEmpty() && !id.equals(str(user, "customerId"))) {
                 throw new ApiException(ApiException.PARAM, "账号信息不一致");
             }
             s.checkSms(ownPhone(user, str(b, "customerAccount")), str(b, "verifyCode"), true);
@@ -173,10 +162,10 @@ final class CoreApi {
         s.route("PUT", "/customer/customerBase", c -> {
             JsonObject user = c.user();
             JsonObject b = c.body();
-            if (str(b, "customerId") != null && !str(b, "customerId").equals(str(user, "customerId"))) {
+            if (!str(b, "customerId").isEmpty() && !str(b, "customerId").equals(str(user, "customerId"))) {
                 throw new ApiException(ApiException.PARAM, "账号信息不一致");
             }
-            if (str(b, "customerName") == null || str(b, "customerName").isEmpty()) {
+            if (str(b, "customerName").isEmpty()) {
                 throw new ApiException(ApiException.PARAM, "请输入昵称");
             }
             for (String f : BASE_INFO) {
@@ -211,7 +200,7 @@ final class CoreApi {
             JsonObject user = c.user();
             JsonObject b = c.body();
             String deviceToken = str(b, "devlceToken");
-            if (deviceToken == null || deviceToken.isEmpty()) {
+            if (deviceToken.isEmpty()) {
                 throw new ApiException(ApiException.PARAM, "设备号不能为空");
             }
             JsonObject t = s.find("umengTokens", "devlceToken", deviceToken);
@@ -253,7 +242,7 @@ final class CoreApi {
     }
 
     private static JsonObject account(ShopServer s, String phone) {
-        JsonObject user = phone == null ? null : s.find("customers", "customerAccount", phone);
+        JsonObject user = s.find("customers", "customerAccount", phone);
         if (user == null) {
             throw new ApiException(ApiException.NO_USER, "该手机号未注册");
         }
@@ -262,7 +251,7 @@ final class CoreApi {
 
     private static String phone(JsonObject b, String field) {
         String phone = str(b, field);
-        if (phone == null || !phone.matches("1\\d{10}")) {
+        if (!phone.matches("1\\d{10}")) {
             throw new ApiException(ApiException.PARAM, "请输入正确的手机号");
         }
         return phone;
@@ -270,15 +259,10 @@ final class CoreApi {
 
     /** The phone must be the user's account or contact phone. */
     private static String ownPhone(JsonObject user, String phone) {
-        if (phone == null || !(phone.equals(str(user, "customerAccount")) || phone.equals(str(user, "contactPhone")))) {
+        if (!(phone.equals(str(user, "customerAccount")) || phone.equals(str(user, "contactPhone")))) {
             throw new ApiException(ApiException.PARAM, "手机号与当前账号不符");
         }
         return phone;
-    }
-
-    private static String str(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     /** The update's installer: a small zip (APK-like), the same bytes for the same version. */

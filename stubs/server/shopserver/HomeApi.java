@@ -4,6 +4,10 @@
 // marketing, stock-out notices) and checking goods before buying now. Lists reuse ShopcarApi's goods rows.
 package shopserver;
 
+import static shopserver.ShopServer.mine;
+import static shopserver.ShopServer.str;
+import static shopserver.ShopServer.uid;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,13 +51,7 @@ final class HomeApi {
         s.route("POST", "/preset_search_terms/list", c -> obj("presetSearchTermsVO", sorted(s.list("presetSearches"), "sort")));
         s.route("POST", "/popular_search_terms/list", c -> obj("popularSearchTermsVO", sorted(s.list("hotSearches"), "sortNumber")));
         s.route("GET", "/goods/history", c -> {
-            String uid = ShopcarApi.uid(c);
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : s.list("searchHistories")) {
-                if (uid.equals(str(e.getAsJsonObject(), "customerId"))) {
-                    mine.add(e.getAsJsonObject());
-                }
-            }
+            List<JsonObject> mine = mine(s, "searchHistories", "customerId", uid(c));
             mine.sort(Comparator.comparing(o -> str(o, "createTime")));
             JsonArray keywords = new JsonArray();
             for (JsonObject o : mine) {
@@ -62,7 +60,7 @@ final class HomeApi {
             return keywords;
         });
         s.route("POST", "/goods/history", c -> {
-            String uid = ShopcarApi.uid(c);
+            String uid = uid(c);
             String keyword = str(c.body(), "keyword").trim();
             if (keyword.isEmpty()) {
                 throw new ApiException(ApiException.PARAM, "搜索词不能为空");
@@ -76,7 +74,7 @@ final class HomeApi {
             return null;
         });
         s.route("DELETE", "/goods/history", c -> {
-            removeHistory(s, ShopcarApi.uid(c), null);
+            removeHistory(s, uid(c), null);
             return null;
         });
         s.route("POST", "/goods/getSalesRanking", c -> {
@@ -107,21 +105,11 @@ final class HomeApi {
             return brand;
         });
         s.route("POST", "goods/goodsFollow", c -> {
-            String uid = ShopcarApi.uid(c);
             String id = str(c.body(), "goodsInfoId");
-            if (ShopcarApi.goods(s, id) == null) {
+            if (s.find("goods", "goodsInfoId", id) == null) {
                 throw new ApiException(ApiException.PARAM, "商品不存在");
             }
-            for (JsonElement e : s.list("goodsFollows")) {
-                if (uid.equals(str(e.getAsJsonObject(), "customerId")) && id.equals(str(e.getAsJsonObject(), "goodsInfoId"))) {
-                    return null;
-                }
-            }
-            JsonObject f = new JsonObject();
-            f.addProperty("customerId", uid);
-            f.addProperty("goodsInfoId", id);
-            f.addProperty("followTime", ShopServer.now());
-            s.list("goodsFollows").add(f);
+            ShopcarApi.follow(c, id);
             return null;
         });
         s.route("POST", "/coupon-info/goods-list/forApp", HomeApi::goodsCoupons);
@@ -133,7 +121,7 @@ final class HomeApi {
             JsonArray gifts = new JsonArray();
             for (JsonElement level : m.getAsJsonArray("fullGiftLevelList")) {
                 for (JsonElement d : level.getAsJsonObject().getAsJsonArray("fullGiftDetailList")) {
-                    JsonObject g = ShopcarApi.goods(s, str(d.getAsJsonObject(), "productId"));
+                    JsonObject g = s.find("goods", "goodsInfoId", str(d.getAsJsonObject(), "productId"));
                     JsonObject gift = new JsonObject();
                     for (String key : new String[]{"goodsInfoId", "goodsInfoImg", "goodsInfoName", "goodsSubtitle", "goodsUnit", "marketPrice"}) {
                         gift.add(key, g.get(key));
@@ -147,12 +135,12 @@ final class HomeApi {
             return o;
         });
         s.route("POST", "/stockout/verifyByGoodInfoIdDetail", c -> {
-            String uid = ShopcarApi.uid(c);
-            JsonObject g = ShopcarApi.goods(s, str(c.body(), "goodsInfoId"));
+            String uid = uid(c);
+            JsonObject g = s.find("goods", "goodsInfoId", str(c.body(), "goodsInfoId"));
             if (g == null) {
                 throw new ApiException(ApiException.PARAM, "商品不存在");
             }
-            if (ShopcarApi.status(g) == 0 && ShopcarApi.stock(g) > 0) {
+            if (ShopcarApi.status(g) == 0) {
                 throw new ApiException(ApiException.SYSTEM, "商品有货，无需登记");
             }
             for (JsonElement e : s.list("stockouts")) {
@@ -164,16 +152,16 @@ final class HomeApi {
         });
         s.route("POST", "/stockout/save", c -> {
             JsonObject o = c.body().deepCopy();
-            o.addProperty("customerId", ShopcarApi.uid(c));
+            o.addProperty("customerId", uid(c));
             o.addProperty("createTime", ShopServer.now());
             s.list("stockouts").add(o);
             return new JsonObject();
         });
         s.route("PUT", "/trade/checkGoods", c -> {
-            ShopcarApi.uid(c);
+            uid(c);
             for (JsonElement e : c.body().getAsJsonArray("tradeItems")) {
                 JsonObject item = e.getAsJsonObject();
-                JsonObject g = ShopcarApi.goods(s, str(item, "skuId"));
+                JsonObject g = s.find("goods", "goodsInfoId", str(item, "skuId"));
                 if (g == null || ShopcarApi.status(g) == 2) {
                     throw new ApiException(ApiException.PARAM, "商品已失效");
                 }
@@ -210,7 +198,7 @@ final class HomeApi {
             JsonArray ids = "POPULAR_RECOMMEND".equals(type) ? s.list("homeRecommends")
                     : s.find("homeExamples", "id", str(body, "exampleId")).getAsJsonArray("goodsInfoIds");
             for (JsonElement id : ids) {
-                found.add(ShopcarApi.goods(s, id.getAsString()));
+                found.add(s.find("goods", "goodsInfoId", id.getAsString()));
             }
         }
         List<JsonElement> rows = new ArrayList<>();
@@ -226,7 +214,7 @@ final class HomeApi {
 
     static Object goodsDetail(Call c) {
         ShopServer s = c.server();
-        JsonObject g = ShopcarApi.goods(s, c.path("skuId"));
+        JsonObject g = s.find("goods", "goodsInfoId", c.path("skuId"));
         if (g == null) {
             throw new ApiException(ApiException.PARAM, "商品不存在");
         }
@@ -262,7 +250,7 @@ final class HomeApi {
             JsonObject image = new JsonObject();
             image.add("artworkUrl", url);
             image.addProperty("video", false);
-            image.addProperty("goodsStatus", ShopcarApi.status(g) == 0 && ShopcarApi.stock(g) > 0);
+            image.addProperty("goodsStatus", ShopcarApi.status(g) == 0);
             images.add(image);
         }
         JsonObject o = obj("goods", goods);
@@ -281,7 +269,7 @@ final class HomeApi {
             JsonObject coupon = e.getAsJsonObject();
             boolean usable = false;
             for (JsonElement id : c.body().getAsJsonArray("goodsInfoIds")) {
-                JsonObject g = ShopcarApi.goods(s, id.getAsString());
+                JsonObject g = s.find("goods", "goodsInfoId", id.getAsString());
                 int scope = coupon.get("scopeType").getAsInt();
                 String scopeId = g == null ? null : scope == 1 ? str(g, "brandId") : scope == 3 ? str(g, "cateId") : null;
                 usable |= g != null && (scope == 0 || (scopeId != null && coupon.getAsJsonArray("scopeIds").contains(new JsonPrimitive(scopeId))));
@@ -327,9 +315,5 @@ final class HomeApi {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -1,5 +1,9 @@
 package shopserver;
 
+import static shopserver.ShopServer.mine;
+import static shopserver.ShopServer.str;
+import static shopserver.ShopServer.uid;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,13 +17,13 @@ final class InfoApi {
     }
 
     static void register(ShopServer s) {
-        s.route("GET", "/customer/addressList", c -> own(s, c.user()));
+        s.route("GET", "/customer/addressList", c -> mine(s, "addresses", "customerId", uid(c)));
         s.route("POST", "/customer/address", c -> {
             JsonObject user = c.user();
             JsonObject a = new JsonObject();
             a.addProperty("deliveryAddressId", s.nextId("A"));
             a.add("customerId", user.get("customerId"));
-            boolean first = own(s, user).size() == 0;
+            boolean first = mine(s, "addresses", "customerId", str(user, "customerId")).isEmpty();
             fill(s, a, c.body());
             s.list("addresses").add(a);
             if (first || a.get("isDefaltAddress").getAsInt() == 1) {
@@ -73,17 +77,17 @@ final class InfoApi {
         String name = str(b, "consigneeName");
         String phone = str(b, "consigneeNumber");
         String detail = str(b, "deliveryAddress");
-        if (name == null || name.trim().isEmpty() || detail == null || detail.trim().isEmpty()) {
+        if (name.trim().isEmpty() || detail.trim().isEmpty()) {
             throw new ApiException(ApiException.PARAM, "请填写完整收货地址信息");
         }
-        if (phone == null || !phone.matches("1\\d{10}")) {
+        if (!phone.matches("1\\d{10}")) {
             throw new ApiException(ApiException.PARAM, "请输入正确的手机号");
         }
         String area = str(b, "areaId");
-        if (area == null || area.equals("0")) {
+        if (area.isEmpty() || area.equals("0")) {
             throw new ApiException(ApiException.PARAM, "请选择所在地区");
         }
-        JsonObject street = str(b, "twonId") == null ? null : s.find("streets", "code", str(b, "twonId"));
+        JsonObject street = s.find("streets", "code", str(b, "twonId"));
         if (street == null || !area.equals(str(street, "areaCode"))) {
             throw new ApiException(ApiException.PARAM, "请选择所在街道或乡镇信息");
         }
@@ -100,33 +104,18 @@ final class InfoApi {
 
     /** The one default (and chosen) address of the user. */
     private static void makeDefault(ShopServer s, JsonObject user, JsonObject a) {
-        for (JsonElement e : own(s, user)) {
+        for (JsonObject e : mine(s, "addresses", "customerId", str(user, "customerId"))) {
             int flag = e == a ? 1 : 0;
-            e.getAsJsonObject().addProperty("isDefaltAddress", flag);
-            e.getAsJsonObject().addProperty("chooseFlag", flag);
+            e.addProperty("isDefaltAddress", flag);
+            e.addProperty("chooseFlag", flag);
         }
-    }
-
-    private static JsonArray own(ShopServer s, JsonObject user) {
-        JsonArray mine = new JsonArray();
-        for (JsonElement e : s.list("addresses")) {
-            if (str(user, "customerId").equals(str(e.getAsJsonObject(), "customerId"))) {
-                mine.add(e);
-            }
-        }
-        return mine;
     }
 
     private static JsonObject address(ShopServer s, JsonObject user, String id) {
-        JsonObject a = id == null ? null : s.find("addresses", "deliveryAddressId", id);
+        JsonObject a = s.find("addresses", "deliveryAddressId", id);
         if (a == null || !str(user, "customerId").equals(str(a, "customerId"))) {
             throw new ApiException(ApiException.PARAM, "收货地址不存在");
         }
         return a;
-    }
-
-    private static String str(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }

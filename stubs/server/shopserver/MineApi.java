@@ -1,5 +1,9 @@
 package shopserver;
 
+import static shopserver.ShopServer.mine;
+import static shopserver.ShopServer.str;
+import static shopserver.ShopServer.uid;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,10 +31,10 @@ final class MineApi {
             String uid = uid(c);
             JsonObject a = new JsonObject();
             a.addProperty("balance", 0);
-            a.addProperty("goodsFollow", String.valueOf(mine(s, "goodsFollows", uid).size()));
+            a.addProperty("goodsFollow", String.valueOf(mine(s, "goodsFollows", "customerId", uid).size()));
             a.addProperty("storeFollow", "0");
             int unused = 0;
-            for (JsonObject code : mine(s, "couponCodes", uid)) {
+            for (JsonObject code : mine(s, "couponCodes", "customerId", uid)) {
                 unused += codeStatus(code) == 0 ? 1 : 0;
             }
             a.addProperty("unUseCount", String.valueOf(unused));
@@ -40,18 +44,15 @@ final class MineApi {
             String uid = uid(c);
             int waitPay = 0, waitDeliver = 0, waitReceiving = 0, refund = 0;
             // as the order list's tabs count them (OrderApi.tab)
-            for (JsonElement e : s.list("trades")) {
-                JsonObject t = e.getAsJsonObject();
-                if (uid.equals(str(t.getAsJsonObject("buyer"), "id"))) {
-                    String tab = OrderApi.tab(t);
-                    waitPay += "NOT_PAID".equals(tab) ? 1 : 0;
-                    waitDeliver += "AUDIT".equals(tab) ? 1 : 0;
-                    waitReceiving += "DELIVERED".equals(tab) ? 1 : 0;
-                }
+            for (JsonObject t : mine(s, "trades", "buyer", uid)) {
+                String tab = OrderApi.tab(t);
+                waitPay += "NOT_PAID".equals(tab) ? 1 : 0;
+                waitDeliver += "AUDIT".equals(tab) ? 1 : 0;
+                waitReceiving += "DELIVERED".equals(tab) ? 1 : 0;
             }
-            for (JsonObject r : mine(s, "returnOrders", uid)) {
+            for (JsonObject r : mine(s, "returnOrders", "customerId", uid)) {
                 String flow = str(r, "returnFlowState");
-                refund += flow == null || "COMPLETED".equals(flow) || "VOID".equals(flow) || flow.startsWith("REJECT") ? 0 : 1;
+                refund += flow.isEmpty() || "COMPLETED".equals(flow) || "VOID".equals(flow) || flow.startsWith("REJECT") ? 0 : 1;
             }
             JsonObject a = new JsonObject();
             a.addProperty("waitPay", waitPay);
@@ -64,7 +65,7 @@ final class MineApi {
         s.route("POST", "/goods/recommend/setting/get-setting", c -> {
             List<JsonElement> goods = new ArrayList<>();
             for (JsonElement id : s.db.getAsJsonObject("goodsRecommendSetting").getAsJsonArray("goodsInfoIds")) {
-                JsonObject g = ShopcarApi.goods(s, id.getAsString());
+                JsonObject g = s.find("goods", "goodsInfoId", id.getAsString());
                 if (g != null) {
                     goods.add(ShopcarApi.goodsInfo(c, g));
                 }
@@ -155,9 +156,9 @@ final class MineApi {
             String uid = uid(c);
             JsonObject b = c.body();
             List<JsonElement> views = new ArrayList<>();
-            for (JsonObject code : mine(s, "couponCodes", uid)) {
+            for (JsonObject code : mine(s, "couponCodes", "customerId", uid)) {
                 int status = codeStatus(code);
-                if (str(b, "useStatus") != null && !str(b, "useStatus").equals(String.valueOf(status))) {
+                if (!str(b, "useStatus").isEmpty() && !str(b, "useStatus").equals(String.valueOf(status))) {
                     continue;
                 }
                 JsonObject coupon = s.find("coupons", "couponId", str(code, "couponId"));
@@ -179,11 +180,11 @@ final class MineApi {
 
         // ---- followed goods ----
         s.route("POST", "goods/goodsFollows", c -> {
-            List<JsonObject> follows = mine(s, "goodsFollows", uid(c));
+            List<JsonObject> follows = mine(s, "goodsFollows", "customerId", uid(c));
             follows.sort((x, y) -> str(y, "followTime").compareTo(str(x, "followTime")));
             List<JsonElement> goods = new ArrayList<>();
             for (JsonObject f : follows) {
-                JsonObject g = ShopcarApi.goods(s, str(f, "goodsInfoId"));
+                JsonObject g = s.find("goods", "goodsInfoId", str(f, "goodsInfoId"));
                 if (g != null) {
                     goods.add(ShopcarApi.goodsInfo(c, g));
                 }
@@ -205,7 +206,7 @@ final class MineApi {
         s.route("DELETE", "/site/clearLoseGoods", c -> {
             String uid = uid(c);
             remove(s, "goodsFollows", f -> uid.equals(str(f, "customerId"))
-                    && ShopcarApi.status(ShopcarApi.goods(s, str(f, "goodsInfoId"))) != 0);
+                    && ShopcarApi.status(s.find("goods", "goodsInfoId", str(f, "goodsInfoId"))) != 0);
             return null;
         });
 
@@ -216,7 +217,7 @@ final class MineApi {
             for (JsonObject t : completed(s, uid)) {
                 for (JsonElement e : t.getAsJsonArray("tradeItems")) {
                     JsonObject item = e.getAsJsonObject();
-                    if (!evaluated(s, "goodsEvaluates", uid, str(t, "id"), str(item, "skuId"))) {
+                    if (!OrderApi.evaluated(s, "goodsEvaluates", uid, str(t, "id"), str(item, "skuId"))) {
                         JsonObject v = itemView(t, item);
                         v.add("storeId", t.getAsJsonObject("supplier").get("storeId"));
                         v.add("orderNo", t.get("id"));
@@ -232,7 +233,7 @@ final class MineApi {
             String uid = uid(c);
             List<JsonElement> stores = new ArrayList<>();
             for (JsonObject t : completed(s, uid)) {
-                if (!evaluated(s, "storeEvaluates", uid, str(t, "id"), null)) {
+                if (!OrderApi.evaluated(s, "storeEvaluates", uid, str(t, "id"), null)) {
                     JsonObject store = s.find("stores", "storeId", str(t.getAsJsonObject("supplier"), "storeId"));
                     JsonObject v = new JsonObject();
                     v.add("storeId", store.get("storeId"));
@@ -250,7 +251,7 @@ final class MineApi {
         s.route("POST", "goodsEvaluate/page", c -> {
             String uid = uid(c);
             List<JsonElement> done = new ArrayList<>();
-            for (JsonObject ev : mine(s, "goodsEvaluates", uid)) {
+            for (JsonObject ev : mine(s, "goodsEvaluates", "customerId", uid)) {
                 JsonObject t = s.find("trades", "id", str(ev, "orderNo"));
                 for (JsonElement e : t.getAsJsonArray("tradeItems")) {
                     if (str(e.getAsJsonObject(), "skuId").equals(str(ev, "goodsInfoId"))) {
@@ -268,7 +269,7 @@ final class MineApi {
 
         // ---- messages: noticeNum / preferentialNum = unread of messageType 0 / 1 ----
         s.route("POST", "/appMessage/page", c -> {
-            List<JsonObject> messages = mine(s, "appMessages", uid(c));
+            List<JsonObject> messages = mine(s, "appMessages", "customerId", uid(c));
             messages.sort((x, y) -> str(y, "sendTime").compareTo(str(x, "sendTime")));
             int notice = 0, preferential = 0;
             for (JsonObject m : messages) {
@@ -288,7 +289,7 @@ final class MineApi {
             return null;
         });
         s.route("PUT", "/appMessage/setMessageAllRead", c -> {
-            for (JsonObject m : mine(s, "appMessages", uid(c))) {
+            for (JsonObject m : mine(s, "appMessages", "customerId", uid(c))) {
                 m.addProperty("isRead", 1);
             }
             return null;
@@ -336,7 +337,7 @@ final class MineApi {
         s.route("POST", "/videomanagement/follow", c -> {
             String uid = uid(c);
             String author = str(c.body(), "coverFollowCustomerId");
-            if (author == null || s.find("customers", "customerId", author) == null || author.equals(uid)) {
+            if (s.find("customers", "customerId", author) == null || author.equals(uid)) {
                 throw new ApiException(ApiException.PARAM, "不能关注该用户");
             }
             if (follows(s, uid, author)) {
@@ -351,7 +352,7 @@ final class MineApi {
         s.route("POST", "/videomanagement/cancelFollow", c -> {
             String uid = uid(c);
             String author = str(c.body(), "coverFollowCustomerId");
-            if (!remove(s, "videoFollows", f -> uid.equals(str(f, "customerId")) && author != null && author.equals(str(f, "coverFollowCustomerId")))) {
+            if (!remove(s, "videoFollows", f -> uid.equals(str(f, "customerId")) && author.equals(str(f, "coverFollowCustomerId")))) {
                 throw new ApiException(ApiException.PARAM, "未关注该用户");
             }
             return null;
@@ -360,34 +361,14 @@ final class MineApi {
 
     // ---- helpers ----
 
-    private static String uid(Call c) {
-        return str(c.user(), "customerId");
-    }
-
     private static String userId(Call c) {
         JsonObject u = c.userOrNull();
         return u == null ? null : str(u, "customerId");
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
     private static int num(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
-    /** the user's records of a collection */
-    private static List<JsonObject> mine(ShopServer s, String collection, String uid) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.list(collection)) {
-            if (uid.equals(str(e.getAsJsonObject(), "customerId"))) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        return out;
     }
 
     /** removes the matching records; true when there were any */
@@ -405,7 +386,7 @@ final class MineApi {
     private static boolean before(String time, String than) {
         try {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            return time != null && f.parse(time).before(f.parse(than));
+            return !time.isEmpty() && f.parse(time).before(f.parse(than));
         } catch (ParseException e) {
             throw new ApiException(ApiException.SYSTEM, "时间格式错误");
         }
@@ -418,7 +399,7 @@ final class MineApi {
     }
 
     private static JsonObject codeOf(ShopServer s, String uid, String couponId) {
-        for (JsonObject code : mine(s, "couponCodes", uid)) {
+        for (JsonObject code : mine(s, "couponCodes", "customerId", uid)) {
             if (couponId.equals(str(code, "couponId"))) {
                 return code;
             }
@@ -428,24 +409,12 @@ final class MineApi {
 
     private static List<JsonObject> completed(ShopServer s, String uid) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.list("trades")) {
-            JsonObject t = e.getAsJsonObject();
-            if (uid.equals(str(t.getAsJsonObject("buyer"), "id"))
-                    && "COMPLETED".equals(str(t.getAsJsonObject("tradeState"), "flowState"))) {
+        for (JsonObject t : mine(s, "trades", "buyer", uid)) {
+            if ("COMPLETED".equals(str(t.getAsJsonObject("tradeState"), "flowState"))) {
                 out.add(t);
             }
         }
         return out;
-    }
-
-    /** an evaluation of the order (and goods, when given) by the user */
-    private static boolean evaluated(ShopServer s, String collection, String uid, String tid, String goodsInfoId) {
-        for (JsonObject ev : mine(s, collection, uid)) {
-            if (tid.equals(str(ev, "orderNo")) && (goodsInfoId == null || goodsInfoId.equals(str(ev, "goodsInfoId")))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static JsonObject itemView(JsonObject trade, JsonObject item) {
@@ -467,7 +436,7 @@ final class MineApi {
     }
 
     private static JsonObject video(ShopServer s, String videoId) {
-        JsonObject v = videoId == null ? null : s.find("videos", "videoId", videoId);
+        JsonObject v = s.find("videos", "videoId", videoId);
         if (v == null) {
             throw new ApiException(ApiException.PARAM, "视频不存在");
         }
@@ -475,7 +444,7 @@ final class MineApi {
     }
 
     private static boolean liked(ShopServer s, String uid, String videoId) {
-        for (JsonObject like : mine(s, "videoLikes", uid)) {
+        for (JsonObject like : mine(s, "videoLikes", "customerId", uid)) {
             if (videoId.equals(str(like, "videoId"))) {
                 return true;
             }
@@ -484,7 +453,7 @@ final class MineApi {
     }
 
     private static boolean follows(ShopServer s, String uid, String author) {
-        for (JsonObject f : mine(s, "videoFollows", uid)) {
+        for (JsonObject f : mine(s, "videoFollows", "customerId", uid)) {
             if (author.equals(str(f, "coverFollowCustomerId"))) {
                 return true;
             }

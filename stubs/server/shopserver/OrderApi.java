@@ -1,5 +1,10 @@
 package shopserver;
 
+import static shopserver.ShopServer.mine;
+import static shopserver.ShopServer.money;
+import static shopserver.ShopServer.str;
+import static shopserver.ShopServer.uid;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,9 +18,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,10 +42,10 @@ final class OrderApi {
         // ---- the order list and its actions ----
         s.route("POST", "/trade/page", c -> {
             JsonObject b = c.body();
-            String payState = text(b, "payState");
-            String flowState = text(b, "flowState");
+            String payState = str(b, "payState");
+            String flowState = str(b, "flowState");
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject t : mine(s, "trades", "buyer", c)) {
+            for (JsonObject t : mine(s, "trades", "buyer", uid(c))) {
                 String tab = tab(t);
                 if ((payState.isEmpty() || payState.equals(tab)) && (flowState.isEmpty() || flowState.equals(tab))) {
                     JsonObject row = t.deepCopy();
@@ -46,7 +53,7 @@ final class OrderApi {
                     all.add(row);
                 }
             }
-            all.sort((x, y) -> text(y.getAsJsonObject("tradeState"), "createTime").compareTo(text(x.getAsJsonObject("tradeState"), "createTime")));
+            all.sort((x, y) -> str(y.getAsJsonObject("tradeState"), "createTime").compareTo(str(x.getAsJsonObject("tradeState"), "createTime")));
             return ShopServer.page(all, b.has("pageNum") ? b.get("pageNum").getAsInt() : 0, b.has("pageSize") ? b.get("pageSize").getAsInt() : 10);
         });
         s.route("GET", "/trade/{tid}", c -> trade(c, c.path("tid")));
@@ -56,14 +63,14 @@ final class OrderApi {
             toState(t, "VOID", "作废", "用户取消订单");
             for (JsonElement e : s.list("couponCodes")) {
                 JsonObject code = e.getAsJsonObject();
-                if (t.get("id").getAsString().equals(text(code, "tid"))) {
+                if (t.get("id").getAsString().equals(str(code, "tid"))) {
                     code.addProperty("status", 0);
                     code.add("tid", null);
                     code.add("useDate", null);
                 }
             }
             for (JsonElement e : t.getAsJsonArray("tradeItems")) {
-                JsonObject goods = s.find("goods", "goodsInfoId", text(e.getAsJsonObject(), "skuId"));
+                JsonObject goods = s.find("goods", "goodsInfoId", str(e.getAsJsonObject(), "skuId"));
                 goods.addProperty("stock", goods.get("stock").getAsInt() + e.getAsJsonObject().get("num").getAsInt());
             }
             return null;
@@ -80,8 +87,8 @@ final class OrderApi {
         s.route("GET", "/return/findByTid/{tid}", c -> {
             trade(c, c.path("tid"));
             JsonArray open = new JsonArray();
-            for (JsonObject r : mine(s, "returnOrders", "customerId", c)) {
-                if (c.path("tid").equals(text(r, "tid")) && OPEN_RETURN.contains(text(r, "returnFlowState"))) {
+            for (JsonObject r : mine(s, "returnOrders", "customerId", uid(c))) {
+                if (c.path("tid").equals(str(r, "tid")) && OPEN_RETURN.contains(str(r, "returnFlowState"))) {
                     open.add(r);
                 }
             }
@@ -94,7 +101,7 @@ final class OrderApi {
             JsonArray items = new JsonArray();
             for (JsonElement e : c.body().getAsJsonArray("tradeItemRequests")) {
                 JsonObject item = new JsonObject();
-                item.addProperty("skuId", text(e.getAsJsonObject(), "skuId"));
+                item.addProperty("skuId", str(e.getAsJsonObject(), "skuId"));
                 item.addProperty("num", e.getAsJsonObject().get("num").getAsInt());
                 items.add(item);
             }
@@ -142,7 +149,7 @@ final class OrderApi {
                 JsonObject p = e.getAsJsonObject();
                 JsonObject fee = new JsonObject();
                 fee.add("storeId", p.getAsJsonObject("supplier").get("storeId"));
-                fee.add("deliveryPrice", money(freight(s, text(p, "deliverWay"), dec(p.getAsJsonObject("tradePrice").get("totalPrice")),
+                fee.add("deliveryPrice", money(freight(s, str(p, "deliverWay"), dec(p.getAsJsonObject("tradePrice").get("totalPrice")),
                         count(p.getAsJsonArray("oldTradeItems")))));
                 answer.add(fee);
             }
@@ -205,12 +212,12 @@ final class OrderApi {
         });
         s.route("POST", "/trade/pay/offline", c -> {
             JsonObject b = c.body();
-            JsonObject t = unpaid(c, text(b, "tid"));
+            JsonObject t = unpaid(c, str(b, "tid"));
             if (s.find("payOrders", "tid", t.get("id").getAsString()) != null) {
                 throw new ApiException(ApiException.ORDER_STATE, "付款单已提交，请等待商家确认收款");
             }
-            JsonObject account = s.find("offlineAccounts", "accountId", text(b, "accountId"));
-            if (account == null || text(b, "encloses").isEmpty()) {
+            JsonObject account = s.find("offlineAccounts", "accountId", str(b, "accountId"));
+            if (account == null || str(b, "encloses").isEmpty()) {
                 throw new ApiException(ApiException.PARAM, "请选择收款账户并上传付款凭证");
             }
             JsonObject pay = new JsonObject();
@@ -218,9 +225,9 @@ final class OrderApi {
             pay.addProperty("receivableNo", s.nextId("SK"));
             pay.add("accountId", account.get("accountId"));
             pay.add("payOrderPrice", t.getAsJsonObject("tradePrice").get("totalPrice"));
-            pay.addProperty("encloses", text(b, "encloses"));
-            pay.addProperty("remark", text(b, "remark"));
-            pay.addProperty("createTime", text(b, "createTime"));
+            pay.addProperty("encloses", str(b, "encloses"));
+            pay.addProperty("remark", str(b, "remark"));
+            pay.addProperty("createTime", str(b, "createTime"));
             pay.addProperty("payOrderStatus", "NOT_CONFIRM");
             s.list("payOrders").add(pay);
             t.getAsJsonObject("payInfo").addProperty("payTypeId", "1");
@@ -256,7 +263,7 @@ final class OrderApi {
         });
         s.route("POST", "/return/addRefund", c -> {
             JsonObject b = c.body();
-            JsonObject t = refundable(s, c, text(b, "tid"));
+            JsonObject t = refundable(s, c, str(b, "tid"));
             JsonObject reason = new JsonObject();
             for (Map.Entry<String, JsonElement> e : b.has("returnReason") ? b.getAsJsonObject("returnReason").entrySet()
                     : new JsonObject().entrySet()) {
@@ -266,7 +273,7 @@ final class OrderApi {
                     }
                 }
             }
-            if (reason.size() == 0 || text(b, "description").trim().isEmpty()) {
+            if (reason.size() == 0 || str(b, "description").trim().isEmpty()) {
                 throw new ApiException(ApiException.PARAM, "请选择退款原因并填写退款说明");
             }
             JsonObject r = new JsonObject();
@@ -276,7 +283,7 @@ final class OrderApi {
             r.addProperty("returnType", "REFUND");
             r.addProperty("returnFlowState", "INIT");
             r.addProperty("createTime", ShopServer.now());
-            r.addProperty("description", text(b, "description"));
+            r.addProperty("description", str(b, "description"));
             r.add("returnReason", reason);
             r.add("images", b.has("images") ? b.get("images") : new JsonArray());
             r.add("returnItems", b.get("returnItems"));
@@ -292,20 +299,20 @@ final class OrderApi {
         });
         s.route("POST", "return/page", c -> {
             JsonObject b = c.body();
-            String state = text(b, "returnFlowState");
+            String state = str(b, "returnFlowState");
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject r : mine(s, "returnOrders", "customerId", c)) {
-                if (state.isEmpty() || "all".equals(state) || state.equals(text(r, "returnFlowState"))) {
+            for (JsonObject r : mine(s, "returnOrders", "customerId", uid(c))) {
+                if (state.isEmpty() || "all".equals(state) || state.equals(str(r, "returnFlowState"))) {
                     all.add(r);
                 }
             }
-            all.sort((x, y) -> text(y, "createTime").compareTo(text(x, "createTime")));
+            all.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
             return ShopServer.page(all, b.has("pageNum") ? b.get("pageNum").getAsInt() : 0, b.has("pageSize") ? b.get("pageSize").getAsInt() : 10);
         });
         s.route("DELETE", "/return/{rid}", c -> returnOrder(s, c, c.path("rid")));
         s.route("POST", "/return/cancel/{rid}", c -> {
             JsonObject r = returnOrder(s, c, c.path("rid"));
-            if (!"INIT".equals(text(r, "returnFlowState"))) {
+            if (!"INIT".equals(str(r, "returnFlowState"))) {
                 throw new ApiException(ApiException.ORDER_STATE, "退单已审核，不能取消");
             }
             r.addProperty("returnFlowState", "VOID");
@@ -314,18 +321,18 @@ final class OrderApi {
         });
         s.route("POST", "/return/deliver/{rid}", c -> {
             JsonObject r = returnOrder(s, c, c.path("rid"));
-            if (!"RETURN".equals(text(r, "returnType")) || !"AUDIT".equals(text(r, "returnFlowState"))) {
+            if (!"RETURN".equals(str(r, "returnType")) || !"AUDIT".equals(str(r, "returnFlowState"))) {
                 throw new ApiException(ApiException.ORDER_STATE, "退单不是待退货状态，不能填写物流");
             }
             JsonObject b = c.body();
-            if (text(b, "no").isEmpty() || text(b, "company").isEmpty()) {
+            if (str(b, "no").isEmpty() || str(b, "company").isEmpty()) {
                 throw new ApiException(ApiException.PARAM, "请填写物流公司和物流单号");
             }
             JsonObject logistics = new JsonObject();
-            logistics.addProperty("company", text(b, "company"));
-            logistics.addProperty("code", text(b, "code"));
-            logistics.addProperty("no", text(b, "no"));
-            logistics.addProperty("createTime", text(b, "createTime"));
+            logistics.addProperty("company", str(b, "company"));
+            logistics.addProperty("code", str(b, "code"));
+            logistics.addProperty("no", str(b, "no"));
+            logistics.addProperty("createTime", str(b, "createTime"));
             r.add("returnLogistics", logistics);
             r.addProperty("returnFlowState", "DELIVERED");
             return null;
@@ -334,33 +341,33 @@ final class OrderApi {
         // ---- evaluation of a completed order's goods and store ----
         s.route("POST", "/goodsEvaluate/getGoodsAndStore", c -> {
             JsonObject b = c.body();
-            JsonObject t = completed(c, text(b, "tid"));
-            JsonObject item = evaluable(s, c, t, text(b, "skuId"));
+            JsonObject t = completed(c, str(b, "tid"));
+            JsonObject item = evaluable(s, c, t, str(b, "skuId"));
             JsonObject answer = new JsonObject();
             answer.add("goodsInfoName", item.get("skuName"));
             answer.add("goodsImg", item.get("pic"));
-            answer.add("storeName", evaluated(s, c, "storeEvaluates", t, null) ? null : t.getAsJsonObject("supplier").get("storeName"));
+            answer.add("storeName", evaluated(s, "storeEvaluates", uid(c), str(t, "id"), null) ? null : t.getAsJsonObject("supplier").get("storeName"));
             return answer;
         });
         s.route("POST", "/goodsEvaluate/add", c -> {
             JsonObject b = c.body();
-            JsonObject t = completed(c, text(b, "orderNo"));
-            evaluable(s, c, t, text(b, "goodsInfoId"));
+            JsonObject t = completed(c, str(b, "orderNo"));
+            evaluable(s, c, t, str(b, "goodsInfoId"));
             int score = b.has("evaluateScore") ? b.get("evaluateScore").getAsInt() : 0;
-            if (score < 1 || score > 5 || text(b, "evaluateContent").trim().isEmpty()) {
+            if (score < 1 || score > 5 || str(b, "evaluateContent").trim().isEmpty()) {
                 throw new ApiException(ApiException.PARAM, "请为商品打分并填写评价内容");
             }
             JsonObject ev = new JsonObject();
             ev.addProperty("customerId", uid(c));
             ev.add("orderNo", t.get("id"));
-            ev.addProperty("goodsInfoId", text(b, "goodsInfoId"));
+            ev.addProperty("goodsInfoId", str(b, "goodsInfoId"));
             ev.add("storeId", t.getAsJsonObject("supplier").get("storeId"));
             ev.addProperty("evaluateScore", score);
-            ev.addProperty("evaluateContent", text(b, "evaluateContent").trim());
+            ev.addProperty("evaluateContent", str(b, "evaluateContent").trim());
             ev.add("evaluateImages", b.has("evaluateImages") ? b.get("evaluateImages") : new JsonArray());
             ev.addProperty("evaluateTime", ShopServer.now());
             s.list("goodsEvaluates").add(ev);
-            if (b.has("goodsScore") && !evaluated(s, c, "storeEvaluates", t, null)) {
+            if (b.has("goodsScore") && !evaluated(s, "storeEvaluates", uid(c), str(t, "id"), null)) {
                 JsonObject store = new JsonObject();
                 store.addProperty("customerId", uid(c));
                 store.add("orderNo", t.get("id"));
@@ -385,20 +392,21 @@ final class OrderApi {
 
     /** The order's item of this sku, not yet evaluated by the user. */
     private static JsonObject evaluable(ShopServer s, Call c, JsonObject t, String skuId) {
-        if (evaluated(s, c, "goodsEvaluates", t, skuId)) {
+        if (evaluated(s, "goodsEvaluates", uid(c), str(t, "id"), skuId)) {
             throw new ApiException(ApiException.ORDER_STATE, "该商品已评价");
         }
         for (JsonElement e : t.getAsJsonArray("tradeItems")) {
-            if (skuId.equals(text(e.getAsJsonObject(), "skuId"))) {
+            if (skuId.equals(str(e.getAsJsonObject(), "skuId"))) {
                 return e.getAsJsonObject();
             }
         }
         throw new ApiException(ApiException.PARAM, "订单中没有该商品");
     }
 
-    private static boolean evaluated(ShopServer s, Call c, String collection, JsonObject t, String skuId) {
-        for (JsonObject ev : mine(s, collection, "customerId", c)) {
-            if (text(t, "id").equals(text(ev, "orderNo")) && (skuId == null || skuId.equals(text(ev, "goodsInfoId")))) {
+    /** An evaluation of the order (and goods, when given) by the user. */
+    static boolean evaluated(ShopServer s, String collection, String uid, String tid, String goodsInfoId) {
+        for (JsonObject ev : mine(s, collection, "customerId", uid)) {
+            if (tid.equals(str(ev, "orderNo")) && (goodsInfoId == null || goodsInfoId.equals(str(ev, "goodsInfoId")))) {
                 return true;
             }
         }
@@ -407,26 +415,8 @@ final class OrderApi {
 
     // ---- orders ----
 
-    private static String uid(Call c) {
-        return c.user().get("customerId").getAsString();
-    }
-
-    /** The user's records of a collection; owner is the field holding the customer id (or an object whose id it is). */
-    private static List<JsonObject> mine(ShopServer s, String collection, String owner, Call c) {
-        String uid = uid(c);
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : s.list(collection)) {
-            JsonElement o = e.getAsJsonObject().get(owner);
-            String id = o == null || o.isJsonNull() ? "" : o.isJsonObject() ? text(o.getAsJsonObject(), "id") : o.getAsString();
-            if (uid.equals(id)) {
-                list.add(e.getAsJsonObject());
-            }
-        }
-        return list;
-    }
-
     private static JsonObject trade(Call c, String tid) {
-        for (JsonObject t : mine(c.server(), "trades", "buyer", c)) {
+        for (JsonObject t : mine(c.server(), "trades", "buyer", uid(c))) {
             if (t.get("id").getAsString().equals(tid)) {
                 return t;
             }
@@ -437,10 +427,10 @@ final class OrderApi {
     /** The order state a tab of the order list names: 已作废, 待支付, else the flow state (AUDIT = 待发货). */
     static String tab(JsonObject t) {
         JsonObject state = t.getAsJsonObject("tradeState");
-        if ("VOID".equals(text(state, "flowState"))) {
+        if ("VOID".equals(str(state, "flowState"))) {
             return "VOID";
         }
-        return "NOT_PAID".equals(text(state, "payState")) ? "NOT_PAID" : text(state, "flowState");
+        return "NOT_PAID".equals(str(state, "payState")) ? "NOT_PAID" : str(state, "flowState");
     }
 
     private static JsonObject unpaid(Call c, String tid) {
@@ -493,16 +483,16 @@ final class OrderApi {
             logistics.add("logisticCompanyName", rl.get("company"));
             logistics.add("logisticNo", rl.get("no"));
             d.add("logistics", logistics);
-            d.add("consignee", trade(c, text(r, "tid")).get("consignee"));
+            d.add("consignee", trade(c, str(r, "tid")).get("consignee"));
             delivers.add(d);
-            logisticNo = text(rl, "no");
+            logisticNo = str(rl, "no");
         } else {
             JsonObject t = trade(c, id);
             for (JsonElement e : t.getAsJsonArray("tradeDelivers")) {
                 JsonObject d = e.getAsJsonObject().deepCopy();
                 d.add("consignee", t.get("consignee"));
                 delivers.add(d);
-                logisticNo = text(d.getAsJsonObject("logistics"), "logisticNo");
+                logisticNo = str(d.getAsJsonObject("logistics"), "logisticNo");
             }
             if (logisticNo == null) {
                 throw new ApiException(ApiException.ORDER_STATE, "订单还未发货，暂无物流信息");
@@ -514,8 +504,8 @@ final class OrderApi {
             for (JsonElement e : trace.getAsJsonArray("traces")) {
                 JsonObject log = new JsonObject();
                 log.addProperty("eventType", events.size() == 0 ? "已揽件" : "运输中");
-                log.addProperty("eventTime", text(e.getAsJsonObject(), "time") + ".000");
-                log.addProperty("eventDetail", text(e.getAsJsonObject(), "context"));
+                log.addProperty("eventTime", str(e.getAsJsonObject(), "time") + ".000");
+                log.addProperty("eventDetail", str(e.getAsJsonObject(), "context"));
                 events.add(log);
             }
         }
@@ -579,7 +569,7 @@ final class OrderApi {
         BigDecimal scopeAmount(JsonObject coupon) {
             BigDecimal sum = BigDecimal.ZERO;
             for (StoreOrder so : stores) {
-                if (coupon.get("couponType").getAsInt() == 1 && !text(coupon, "storeId").equals(text(so.store, "storeId"))) {
+                if (coupon.get("couponType").getAsInt() == 1 && !str(coupon, "storeId").equals(str(so.store, "storeId"))) {
                     continue;
                 }
                 if (coupon.get("scopeType").getAsInt() == 0) {
@@ -587,8 +577,8 @@ final class OrderApi {
                     continue;
                 }
                 for (JsonElement e : so.items) {
-                    JsonObject goods = s.find("goods", "goodsInfoId", text(e.getAsJsonObject(), "skuId"));
-                    String scope = coupon.get("scopeType").getAsInt() == 1 ? text(goods, "brandId") : text(goods, "cateId");
+                    JsonObject goods = s.find("goods", "goodsInfoId", str(e.getAsJsonObject(), "skuId"));
+                    String scope = coupon.get("scopeType").getAsInt() == 1 ? str(goods, "brandId") : str(goods, "cateId");
                     for (JsonElement id : coupon.getAsJsonArray("scopeIds")) {
                         if (id.getAsString().equals(scope)) {
                             sum = sum.add(dec(e.getAsJsonObject().get("price")).multiply(BigDecimal.valueOf(e.getAsJsonObject().get("num").getAsInt())));
@@ -600,10 +590,10 @@ final class OrderApi {
         }
 
         boolean usable(JsonObject code) {
-            JsonObject coupon = s.find("coupons", "couponId", text(code, "couponId"));
+            JsonObject coupon = s.find("coupons", "couponId", str(code, "couponId"));
             String now = ShopServer.now();
             BigDecimal amount = scopeAmount(coupon);
-            return code.get("status").getAsInt() == 0 && text(code, "startTime").compareTo(now) <= 0 && now.compareTo(text(code, "endTime")) <= 0
+            return code.get("status").getAsInt() == 0 && str(code, "startTime").compareTo(now) <= 0 && now.compareTo(str(code, "endTime")) <= 0
                     && amount.signum() > 0 && (coupon.get("fullBuyType").getAsInt() == 0 || amount.compareTo(dec(coupon.get("fullBuyPrice"))) >= 0);
         }
 
@@ -612,10 +602,10 @@ final class OrderApi {
             JsonArray list = new JsonArray();
             for (JsonElement e : s.list("couponCodes")) {
                 JsonObject code = e.getAsJsonObject();
-                if (!uid.equals(text(code, "customerId")) || code.get("status").getAsInt() != 0) {
+                if (!uid.equals(str(code, "customerId")) || code.get("status").getAsInt() != 0) {
                     continue;
                 }
-                JsonObject coupon = s.find("coupons", "couponId", text(code, "couponId"));
+                JsonObject coupon = s.find("coupons", "couponId", str(code, "couponId"));
                 JsonObject bean = coupon.deepCopy();
                 bean.add("couponCodeId", code.get("couponCodeId"));
                 bean.add("startTime", code.get("startTime"));
@@ -633,11 +623,11 @@ final class OrderApi {
             List<String> scopes = new ArrayList<>();
             for (String id : ids) {
                 JsonObject code = s.find("couponCodes", "couponCodeId", id);
-                if (code == null || !uid.equals(text(code, "customerId")) || !usable(code)) {
+                if (code == null || !uid.equals(str(code, "customerId")) || !usable(code)) {
                     throw new ApiException(ApiException.PARAM, "优惠券不可用");
                 }
-                JsonObject coupon = s.find("coupons", "couponId", text(code, "couponId"));
-                String scope = coupon.get("couponType").getAsInt() == 0 ? "all" : text(coupon, "storeId");
+                JsonObject coupon = s.find("coupons", "couponId", str(code, "couponId"));
+                String scope = coupon.get("couponType").getAsInt() == 0 ? "all" : str(coupon, "storeId");
                 if (scopes.contains(scope)) {
                     throw new ApiException(ApiException.PARAM, "同一店铺只能使用一张优惠券");
                 }
@@ -648,30 +638,34 @@ final class OrderApi {
         }
 
         BigDecimal couponValue(JsonObject code) {
-            JsonObject coupon = s.find("coupons", "couponId", text(code, "couponId"));
+            JsonObject coupon = s.find("coupons", "couponId", str(code, "couponId"));
             return dec(coupon.get("denomination")).min(scopeAmount(coupon));
         }
     }
 
-    private static void setPurchase(ShopServer s, Call c, JsonArray items, boolean fromCart) {
-        String uid = uid(c);
+    /** The user's purchase (buy now, or the cart's ticked goods), which the confirm-order page reads. */
+    static void setPurchase(ShopServer s, Call c, JsonArray items, boolean fromCart) {
+        dropPurchase(s, uid(c));
+        JsonObject p = new JsonObject();
+        p.addProperty("customerId", uid(c));
+        p.add("tradeItems", items);
+        p.addProperty("fromCart", fromCart);
+        s.list("purchases").add(p);
+    }
+
+    private static void dropPurchase(ShopServer s, String uid) {
         JsonArray purchases = s.list("purchases");
         for (int i = purchases.size() - 1; i >= 0; i--) {
-            if (uid.equals(text(purchases.get(i).getAsJsonObject(), "customerId"))) {
+            if (uid.equals(str(purchases.get(i).getAsJsonObject(), "customerId"))) {
                 purchases.remove(i);
             }
         }
-        JsonObject p = new JsonObject();
-        p.addProperty("customerId", uid);
-        p.add("tradeItems", items);
-        p.addProperty("fromCart", fromCart);
-        purchases.add(p);
     }
 
     /** Checks the goods exist and their stock covers the numbers. */
     private static void stock(ShopServer s, JsonArray items) {
         for (JsonElement e : items) {
-            JsonObject goods = s.find("goods", "goodsInfoId", text(e.getAsJsonObject(), "skuId"));
+            JsonObject goods = s.find("goods", "goodsInfoId", str(e.getAsJsonObject(), "skuId"));
             if (goods == null) {
                 throw new ApiException(ApiException.PARAM, "商品不存在");
             }
@@ -687,36 +681,23 @@ final class OrderApi {
         co.uid = uid(c);
         JsonArray items = null;
         for (JsonElement e : s.list("purchases")) {
-            if (co.uid.equals(text(e.getAsJsonObject(), "customerId"))) {
+            if (co.uid.equals(str(e.getAsJsonObject(), "customerId"))) {
                 items = e.getAsJsonObject().getAsJsonArray("tradeItems");
                 co.fromCart = e.getAsJsonObject().get("fromCart").getAsBoolean();
             }
         }
-        if (items == null) {
-            items = new JsonArray();
-            co.fromCart = true;
-            for (JsonElement e : s.list("shopCarts")) {
-                JsonObject cart = e.getAsJsonObject();
-                if (co.uid.equals(text(cart, "customerId")) && cart.get("isCheck").getAsInt() == 1) {
-                    JsonObject item = new JsonObject();
-                    item.add("skuId", cart.get("goodsInfoId"));
-                    item.add("num", cart.get("goodsNum"));
-                    items.add(item);
-                }
-            }
-        }
-        if (items.size() == 0) {
+        if (items == null || items.size() == 0) {
             throw new ApiException(ApiException.PARAM, "没有要结算的商品");
         }
         Map<String, StoreOrder> stores = new LinkedHashMap<>();
         for (JsonElement e : items) {
-            JsonObject goods = s.find("goods", "goodsInfoId", text(e.getAsJsonObject(), "skuId"));
+            JsonObject goods = s.find("goods", "goodsInfoId", str(e.getAsJsonObject(), "skuId"));
             int num = e.getAsJsonObject().get("num").getAsInt();
-            StoreOrder so = stores.get(text(goods, "storeId"));
+            StoreOrder so = stores.get(str(goods, "storeId"));
             if (so == null) {
                 so = new StoreOrder();
-                so.store = s.find("stores", "storeId", text(goods, "storeId"));
-                stores.put(text(goods, "storeId"), so);
+                so.store = s.find("stores", "storeId", str(goods, "storeId"));
+                stores.put(str(goods, "storeId"), so);
             }
             so.items.add(item(goods, num, false));
             so.goodsPrice = so.goodsPrice.add(dec(goods.get("marketPrice")).multiply(BigDecimal.valueOf(num)));
@@ -745,48 +726,32 @@ final class OrderApi {
         return item;
     }
 
-    /** The store's running marketing: full reduction (type 0), full discount (1), full gift (2), best level reached. */
+    /** The store's running marketing (full reduction, discount or gift), at the level ShopcarApi's rule reaches. */
     private static void marketing(ShopServer s, StoreOrder so) {
-        String now = ShopServer.now();
         for (JsonElement me : s.list("marketings")) {
             JsonObject m = me.getAsJsonObject();
-            if (!text(m, "storeId").equals(text(so.store, "storeId")) || now.compareTo(text(m, "beginTime")) < 0 || now.compareTo(text(m, "endTime")) > 0) {
+            if (!str(m, "storeId").equals(str(so.store, "storeId")) || !ShopcarApi.running(m)) {
                 continue;
             }
             BigDecimal amount = BigDecimal.ZERO;
             int count = 0;
             for (JsonElement e : so.items) {
                 for (JsonElement id : m.getAsJsonArray("goodsInfoIds")) {
-                    if (id.getAsString().equals(text(e.getAsJsonObject(), "skuId"))) {
+                    if (id.getAsString().equals(str(e.getAsJsonObject(), "skuId"))) {
                         int num = e.getAsJsonObject().get("num").getAsInt();
                         amount = amount.add(dec(e.getAsJsonObject().get("price")).multiply(BigDecimal.valueOf(num)));
                         count += num;
                     }
                 }
             }
-            int type = m.get("marketingType").getAsInt();
-            JsonObject best = null;
-            for (JsonElement le : m.getAsJsonArray(type == 0 ? "fullReductionLevelList" : type == 1 ? "fullDiscountLevelList" : "fullGiftLevelList")) {
-                JsonObject level = le.getAsJsonObject();
-                boolean reached = level.get("fullAmount").isJsonNull() ? count >= level.get("fullCount").getAsInt()
-                        : amount.compareTo(dec(level.get("fullAmount"))) >= 0;
-                if (count > 0 && reached) {
-                    best = level;
-                }
-            }
-            if (best == null) {
-                continue;
-            }
-            if (type == 0) {
-                so.discounts = so.discounts.add(dec(best.get("reduction")));
-            } else if (type == 1) {
-                so.discounts = so.discounts.add(amount.multiply(BigDecimal.ONE.subtract(dec(best.get("discount")))).setScale(2, RoundingMode.HALF_UP));
-            } else {
+            JsonObject best = ShopcarApi.reached(m, amount, count);
+            if (best != null && m.get("marketingType").getAsInt() == 2) {
                 for (JsonElement ge : best.getAsJsonArray("fullGiftDetailList")) {
-                    JsonObject goods = s.find("goods", "goodsInfoId", text(ge.getAsJsonObject(), "productId"));
+                    JsonObject goods = s.find("goods", "goodsInfoId", str(ge.getAsJsonObject(), "productId"));
                     so.gifts.add(item(goods, ge.getAsJsonObject().get("productNum").getAsInt(), true));
                 }
             }
+            so.discounts = so.discounts.add(ShopcarApi.discount(m, best, amount, count));
         }
     }
 
@@ -806,19 +771,19 @@ final class OrderApi {
     private static JsonArray commit(ShopServer s, Call c) {
         JsonObject b = c.body();
         Checkout co = checkout(s, c);
-        JsonObject address = s.find("addresses", "deliveryAddressId", text(b, "consigneeId"));
-        if (address == null || !co.uid.equals(text(address, "customerId"))) {
+        JsonObject address = s.find("addresses", "deliveryAddressId", str(b, "consigneeId"));
+        if (address == null || !co.uid.equals(str(address, "customerId"))) {
             throw new ApiException(ApiException.PARAM, "请先设置收货地址");
         }
         List<String> couponIds = new ArrayList<>();
-        if (!text(b, "commonCodeId").isEmpty()) {
-            couponIds.add(text(b, "commonCodeId"));
+        if (!str(b, "commonCodeId").isEmpty()) {
+            couponIds.add(str(b, "commonCodeId"));
         }
         Map<String, JsonObject> infos = new LinkedHashMap<>();
         for (JsonElement e : b.has("storeCommitInfoList") ? b.getAsJsonArray("storeCommitInfoList") : new JsonArray()) {
-            infos.put(text(e.getAsJsonObject(), "storeId"), e.getAsJsonObject());
-            if (!text(e.getAsJsonObject(), "couponCodeId").isEmpty()) {
-                couponIds.add(text(e.getAsJsonObject(), "couponCodeId"));
+            infos.put(str(e.getAsJsonObject(), "storeId"), e.getAsJsonObject());
+            if (!str(e.getAsJsonObject(), "couponCodeId").isEmpty()) {
+                couponIds.add(str(e.getAsJsonObject(), "couponCodeId"));
             }
         }
         List<JsonObject> codes = co.chosen(couponIds);
@@ -832,17 +797,17 @@ final class OrderApi {
         JsonArray answer = new JsonArray();
         BigDecimal orderAmount = co.goodsPrice().subtract(co.discounts());
         for (StoreOrder so : co.stores) {
-            JsonObject info = infos.containsKey(text(so.store, "storeId")) ? infos.get(text(so.store, "storeId")) : new JsonObject();
+            JsonObject info = infos.containsKey(str(so.store, "storeId")) ? infos.get(str(so.store, "storeId")) : new JsonObject();
             BigDecimal coupon = BigDecimal.ZERO;
             String couponCodeId = null;
             for (JsonObject code : codes) {
-                JsonObject cp = s.find("coupons", "couponId", text(code, "couponId"));
+                JsonObject cp = s.find("coupons", "couponId", str(code, "couponId"));
                 if (cp.get("couponType").getAsInt() == 0) {
                     coupon = coupon.add(co.couponValue(code).multiply(so.afterDiscounts()).divide(orderAmount, 2, RoundingMode.HALF_UP));
-                    couponCodeId = couponCodeId == null ? text(code, "couponCodeId") : couponCodeId;
-                } else if (text(cp, "storeId").equals(text(so.store, "storeId"))) {
+                    couponCodeId = couponCodeId == null ? str(code, "couponCodeId") : couponCodeId;
+                } else if (str(cp, "storeId").equals(str(so.store, "storeId"))) {
                     coupon = coupon.add(co.couponValue(code));
-                    couponCodeId = text(code, "couponCodeId");
+                    couponCodeId = str(code, "couponCodeId");
                 }
             }
             String deliverWay = info.has("deliverWay") ? info.get("deliverWay").getAsString() : "2";
@@ -879,16 +844,16 @@ final class OrderApi {
             consignee.add("provinceId", address.get("provinceId"));
             consignee.add("cityId", address.get("cityId"));
             consignee.add("areaId", address.get("areaId"));
-            consignee.addProperty("address", text(b, "consigneeAddress"));
+            consignee.addProperty("address", str(b, "consigneeAddress"));
             consignee.add("detailAddress", address.get("deliveryAddress"));
             t.add("consignee", consignee);
             JsonObject payInfo = new JsonObject();
-            payInfo.addProperty("payTypeId", "1".equals(text(info, "payType")) ? "1" : "0");
-            payInfo.addProperty("payTypeName", "1".equals(text(info, "payType")) ? "线下支付" : "在线支付");
+            payInfo.addProperty("payTypeId", "1".equals(str(info, "payType")) ? "1" : "0");
+            payInfo.addProperty("payTypeName", "1".equals(str(info, "payType")) ? "线下支付" : "在线支付");
             t.add("payInfo", payInfo);
             t.addProperty("deliverWay", Integer.parseInt(deliverWay));
-            t.addProperty("buyerRemark", text(info, "buyerRemark"));
-            t.addProperty("encloses", text(info, "encloses"));
+            t.addProperty("buyerRemark", str(info, "buyerRemark"));
+            t.addProperty("encloses", str(info, "encloses"));
             t.addProperty("couponCodeId", couponCodeId);
             t.addProperty("orderTimeOut", timeOut);
             t.add("tradeDelivers", new JsonArray());
@@ -906,25 +871,16 @@ final class OrderApi {
                 code.addProperty("tid", t.get("id").getAsString());
             }
         }
+        Set<String> bought = new HashSet<>();
         for (JsonElement e : all) {
-            JsonObject goods = s.find("goods", "goodsInfoId", text(e.getAsJsonObject(), "skuId"));
+            JsonObject goods = s.find("goods", "goodsInfoId", str(e.getAsJsonObject(), "skuId"));
             goods.addProperty("stock", goods.get("stock").getAsInt() - e.getAsJsonObject().get("num").getAsInt());
-            if (co.fromCart) {
-                JsonArray carts = s.list("shopCarts");
-                for (int i = carts.size() - 1; i >= 0; i--) {
-                    JsonObject cart = carts.get(i).getAsJsonObject();
-                    if (co.uid.equals(text(cart, "customerId")) && text(cart, "goodsInfoId").equals(text(goods, "goodsInfoId"))) {
-                        carts.remove(i);
-                    }
-                }
-            }
+            bought.add(str(goods, "goodsInfoId"));
         }
-        JsonArray purchases = s.list("purchases");
-        for (int i = purchases.size() - 1; i >= 0; i--) {
-            if (co.uid.equals(text(purchases.get(i).getAsJsonObject(), "customerId"))) {
-                purchases.remove(i);
-            }
+        if (co.fromCart) {
+            ShopcarApi.removeFromCart(c, bought);
         }
+        dropPurchase(s, co.uid);
         return answer;
     }
 
@@ -940,19 +896,19 @@ final class OrderApi {
     // ---- paying ----
 
     private static String payNo(Call c) {
-        String tid = text(c.body(), "tid");
-        return tid.isEmpty() ? text(c.body(), "parentTid") : tid;
+        String tid = str(c.body(), "tid");
+        return tid.isEmpty() ? str(c.body(), "parentTid") : tid;
     }
 
     /** The unpaid amount of the order (tid) or of all orders of one submit (parentTid). */
     private static BigDecimal payable(ShopServer s, Call c) {
-        String tid = text(c.body(), "tid");
+        String tid = str(c.body(), "tid");
         List<JsonObject> trades = new ArrayList<>();
         if (!tid.isEmpty()) {
             trades.add(unpaid(c, tid));
         } else {
-            for (JsonObject t : mine(s, "trades", "buyer", c)) {
-                if (text(c.body(), "parentTid").equals(text(t, "parentTid"))) {
+            for (JsonObject t : mine(s, "trades", "buyer", uid(c))) {
+                if (str(c.body(), "parentTid").equals(str(t, "parentTid"))) {
                     trades.add(unpaid(c, t.get("id").getAsString()));
                 }
             }
@@ -987,8 +943,8 @@ final class OrderApi {
         if (!"AUDIT".equals(tab(t))) {
             throw new ApiException(ApiException.ORDER_STATE, "订单不是待发货状态，不能申请退款");
         }
-        for (JsonObject r : mine(s, "returnOrders", "customerId", c)) {
-            if (tid.equals(text(r, "tid")) && OPEN_RETURN.contains(text(r, "returnFlowState"))) {
+        for (JsonObject r : mine(s, "returnOrders", "customerId", uid(c))) {
+            if (tid.equals(str(r, "tid")) && OPEN_RETURN.contains(str(r, "returnFlowState"))) {
                 throw new ApiException(ApiException.ORDER_STATE, "该订单已有处理中的退单");
             }
         }
@@ -996,8 +952,8 @@ final class OrderApi {
     }
 
     private static JsonObject returnOrder(ShopServer s, Call c, String rid) {
-        for (JsonObject r : mine(s, "returnOrders", "customerId", c)) {
-            if (rid.equals(text(r, "id"))) {
+        for (JsonObject r : mine(s, "returnOrders", "customerId", uid(c))) {
+            if (rid.equals(str(r, "id"))) {
                 return r;
             }
         }
@@ -1006,17 +962,8 @@ final class OrderApi {
 
     // ---- JSON ----
 
-    static String text(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
     static BigDecimal dec(JsonElement e) {
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? BigDecimal.ZERO : e.getAsBigDecimal();
-    }
-
-    static JsonPrimitive money(BigDecimal v) {
-        return new JsonPrimitive(v.setScale(2, RoundingMode.HALF_UP));
     }
 
     static int count(JsonArray items) {

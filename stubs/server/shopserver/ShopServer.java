@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,6 +16,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -85,10 +88,6 @@ public class ShopServer {
         db.addProperty("seq", 1000);
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** Adds an endpoint: method GET/POST/PUT/DELETE, pattern as ApiService spells it, "{name}" for a path part. */
     public void route(String method, String pathPattern, Handler h) {
         Route route = new Route(method, pathPattern.trim(), h);
@@ -98,17 +97,6 @@ public class ShopServer {
             }
         }
         routes.add(route);
-    }
-
-    /** Billing stays unpaid for the app: only a test's own call marks an order paid. */
-    public synchronized void markPaid(String tid) {
-        JsonObject trade = find("trades", "id", tid);
-        if (trade == null) {
-            throw new IllegalArgumentException("no order " + tid);
-        }
-        JsonObject state = trade.getAsJsonObject("tradeState");
-        state.addProperty("payState", "PAID");
-        state.addProperty("payTime", now());
     }
 
     // ---- helpers for the area handlers ----
@@ -130,6 +118,29 @@ public class ShopServer {
             }
         }
         return null;
+    }
+
+    /** The user's records of a collection; owner is the field holding the customer id (or an object whose id it is). */
+    static List<JsonObject> mine(ShopServer s, String collection, String owner, String uid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : s.list(collection)) {
+            JsonElement o = e.getAsJsonObject().get(owner);
+            String id = o == null || o.isJsonNull() ? "" : o.isJsonObject() ? str(o.getAsJsonObject(), "id") : o.getAsString();
+            if (uid.equals(id)) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** A field as text; "" when the object or the field is missing or null. */
+    static String str(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static JsonPrimitive money(BigDecimal v) {
+        return new JsonPrimitive(v.setScale(2, RoundingMode.HALF_UP));
     }
 
     /** A new id: prefix + a number that grows from the seed's state. */
@@ -169,6 +180,11 @@ public class ShopServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         db.getAsJsonObject("tokens").addProperty(token, user.get("customerId").getAsString());
         return token;
+    }
+
+    /** The signed-in user's customerId (K-000015 for a guest). */
+    static String uid(Call c) {
+        return str(c.user(), "customerId");
     }
 
     JsonObject tokenUser(String token) {

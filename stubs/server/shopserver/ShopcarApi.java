@@ -4,6 +4,11 @@
 // category, the goods list with sort, brand and bulk/fixed filter and paging, and similar goods.
 package shopserver;
 
+import static shopserver.ShopServer.mine;
+import static shopserver.ShopServer.money;
+import static shopserver.ShopServer.str;
+import static shopserver.ShopServer.uid;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -62,22 +67,8 @@ final class ShopcarApi {
             return null;
         });
         s.route("PUT", "/site/addFollow", c -> {
-            Set<String> ids = ids(c.body(), "goodsInfoIds");
-            JsonArray follows = c.server().list("goodsFollows");
-            String uid = uid(c);
-            for (String id : ids) {
-                boolean has = false;
-                for (JsonElement e : follows) {
-                    JsonObject f = e.getAsJsonObject();
-                    has |= uid.equals(str(f, "customerId")) && id.equals(str(f, "goodsInfoId"));
-                }
-                if (!has) {
-                    JsonObject f = new JsonObject();
-                    f.addProperty("customerId", uid);
-                    f.addProperty("goodsInfoId", id);
-                    f.addProperty("followTime", ShopServer.now());
-                    follows.add(f);
-                }
+            for (String id : ids(c.body(), "goodsInfoIds")) {
+                follow(c, id);
             }
             return null;
         });
@@ -96,7 +87,7 @@ final class ShopcarApi {
         s.route("POST", "/shop/store/marketing", c -> {
             Set<String> checked = ids(c.body(), "goodsInfoIdList");
             for (JsonObject item : cart(c)) {
-                JsonObject g = goods(c.server(), str(item, "goodsInfoId"));
+                JsonObject g = c.server().find("goods", "goodsInfoId", str(item, "goodsInfoId"));
                 item.addProperty("isCheck", checked.contains(str(item, "goodsInfoId")) && status(g) == 0 ? 1 : 0);
             }
             return cartView(c, new JsonObject());
@@ -105,7 +96,7 @@ final class ShopcarApi {
             JsonArray shortage = new JsonArray();
             for (JsonElement e : c.body().getAsJsonArray("goodsInfo")) {
                 JsonObject want = e.getAsJsonObject();
-                JsonObject g = goods(c.server(), str(want, "skuId"));
+                JsonObject g = c.server().find("goods", "goodsInfoId", str(want, "skuId"));
                 if (g == null || status(g) != 0 || stock(g) < want.get("byCount").getAsInt()) {
                     JsonObject o = new JsonObject();
                     o.addProperty("goodsInfoId", str(want, "skuId"));
@@ -128,7 +119,7 @@ final class ShopcarApi {
             JsonArray items = new JsonArray();
             for (JsonElement e : c.body().getAsJsonArray("tradeItems")) {
                 JsonObject want = e.getAsJsonObject();
-                JsonObject g = goods(c.server(), str(want, "skuId"));
+                JsonObject g = c.server().find("goods", "goodsInfoId", str(want, "skuId"));
                 if (g == null || status(g) != 0 || stock(g) < want.get("num").getAsInt()) {
                     throw new ApiException(ApiException.OUT_OF_STOCK, (g == null ? "" : str(g, "goodsInfoName")) + " 库存不足");
                 }
@@ -140,18 +131,7 @@ final class ShopcarApi {
             if (items.size() == 0) {
                 throw new ApiException(ApiException.PARAM, "请选择商品");
             }
-            JsonArray purchases = c.server().list("purchases");
-            for (int i = purchases.size() - 1; i >= 0; i--) {
-                if (uid(c).equals(str(purchases.get(i).getAsJsonObject(), "customerId"))) {
-                    purchases.remove(i);
-                }
-            }
-            JsonObject p = new JsonObject();
-            p.addProperty("customerId", uid(c));
-            p.add("tradeItems", items);
-            p.addProperty("fromCart", true);
-            p.add("tradeMarketingList", c.body().get("tradeMarketingList"));
-            purchases.add(p);
+            OrderApi.setPurchase(c.server(), c, items, true);
             return null;
         });
         s.route("GET", "/goods/allGoodsCates", c -> c.server().db.getAsJsonArray("goodsCates").toString());
@@ -183,7 +163,7 @@ final class ShopcarApi {
             JsonObject self = null;
             String goodsId = str(c.body(), "goodsId");
             for (JsonElement e : c.server().db.getAsJsonArray("goods")) {
-                if (goodsId != null && goodsId.equals(str(e.getAsJsonObject(), "goodsId"))) {
+                if (goodsId.equals(str(e.getAsJsonObject(), "goodsId"))) {
                     self = e.getAsJsonObject();
                 }
             }
@@ -207,13 +187,7 @@ final class ShopcarApi {
 
     /** The signed-in user's cart lines, newest first. */
     static List<JsonObject> cart(Call c) {
-        String uid = uid(c);
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : c.server().list("shopCarts")) {
-            if (uid.equals(str(e.getAsJsonObject(), "customerId"))) {
-                items.add(e.getAsJsonObject());
-            }
-        }
+        List<JsonObject> items = mine(c.server(), "shopCarts", "customerId", uid(c));
         java.util.Collections.reverse(items);
         items.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
         return items;
@@ -230,7 +204,7 @@ final class ShopcarApi {
 
     /** Sets the count of a goods in the cart, adding the line (ticked) when it is new. */
     static void putCount(Call c, String goodsInfoId, int count, boolean verifyStock) {
-        JsonObject g = goods(c.server(), goodsInfoId);
+        JsonObject g = c.server().find("goods", "goodsInfoId", goodsInfoId);
         if (g == null || status(g) == 2) {
             throw new ApiException(ApiException.OUT_OF_STOCK, "商品已失效");
         }
@@ -252,6 +226,21 @@ final class ShopcarApi {
         item.addProperty("goodsNum", count);
     }
 
+    /** The user follows the goods (once). */
+    static void follow(Call c, String goodsInfoId) {
+        String uid = uid(c);
+        for (JsonObject f : mine(c.server(), "goodsFollows", "customerId", uid)) {
+            if (goodsInfoId.equals(str(f, "goodsInfoId"))) {
+                return;
+            }
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("customerId", uid);
+        f.addProperty("goodsInfoId", goodsInfoId);
+        f.addProperty("followTime", ShopServer.now());
+        c.server().list("goodsFollows").add(f);
+    }
+
     /** Removes goods from the signed-in user's cart (also used when an order takes the cart's goods). */
     static void removeFromCart(Call c, Set<String> goodsInfoIds) {
         if (goodsInfoIds.isEmpty()) {
@@ -271,17 +260,15 @@ final class ShopcarApi {
 
     static JsonObject cartView(Call c, JsonObject request) {
         ShopServer s = c.server();
-        List<JsonObject> items = cart(c);
         int pageSize = request.has("pageSize") && request.get("pageSize").getAsInt() > 0 ? request.get("pageSize").getAsInt() : 200;
-        int pageNum = request.has("pageNum") ? request.get("pageNum").getAsInt() : 0;
-        int totalPages = (items.size() + pageSize - 1) / pageSize;
-        List<JsonObject> page = items.subList(Math.min(items.size(), pageNum * pageSize), Math.min(items.size(), (pageNum + 1) * pageSize));
+        JsonObject pageObj = ShopServer.page(cart(c), request.has("pageNum") ? request.get("pageNum").getAsInt() : 0, pageSize);
 
         JsonArray content = new JsonArray();
         Map<String, JsonObject> lines = new LinkedHashMap<>();
         Map<String, JsonArray> storeGoods = new LinkedHashMap<>();
-        for (JsonObject item : page) {
-            JsonObject g = goods(s, str(item, "goodsInfoId"));
+        for (JsonElement e : pageObj.getAsJsonArray("content")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject g = s.find("goods", "goodsInfoId", str(item, "goodsInfoId"));
             if (g == null) {
                 continue;
             }
@@ -297,7 +284,7 @@ final class ShopcarApi {
             line.addProperty("isCheck", status(g) == 0 ? item.get("isCheck").getAsInt() : 0);
             content.add(line);
             lines.put(str(g, "goodsInfoId"), line);
-            storeGoods.computeIfAbsent(store(g), k -> new JsonArray()).add(str(g, "goodsId"));
+            storeGoods.computeIfAbsent(str(g, "storeId"), k -> new JsonArray()).add(str(g, "goodsId"));
         }
 
         JsonArray stores = new JsonArray();
@@ -319,7 +306,7 @@ final class ShopcarApi {
             JsonArray marketings = new JsonArray();
             for (JsonElement e : s.list("marketings")) {
                 JsonObject m = e.getAsJsonObject();
-                if (!store.getKey().equals(m.has("storeId") ? str(m, "storeId") : store.getKey())) {
+                if (!store.getKey().equals(str(m, "storeId")) || !running(m)) {
                     continue;
                 }
                 List<JsonObject> inCart = new ArrayList<>();
@@ -351,10 +338,8 @@ final class ShopcarApi {
         }
         discount = discount.min(total);
 
-        JsonObject pageObj = new JsonObject();
         pageObj.add("content", content);
-        pageObj.addProperty("totalPages", totalPages);
-        pageObj.addProperty("size", content.size());
+        pageObj.addProperty("size", content.size());   // the cart shows its empty view for size 0
         JsonObject o = new JsonObject();
         o.add("stores", stores);
         o.add("goodsInfoPage", pageObj);
@@ -367,15 +352,64 @@ final class ShopcarApi {
         return o;
     }
 
+    /** The marketing runs now (between its begin and end time). */
+    static boolean running(JsonObject m) {
+        String now = ShopServer.now();
+        return now.compareTo(str(m, "beginTime")) >= 0 && now.compareTo(str(m, "endTime")) <= 0;
+    }
+
+    /** Levels are reached by the amount for sub types 0, 2, 4 (满金额), by the count for 1, 3, 5 (满数量). */
+    private static BigDecimal measure(JsonObject m, BigDecimal amount, int count) {
+        return m.get("subType").getAsInt() % 2 == 0 ? amount : new BigDecimal(count);
+    }
+
+    private static BigDecimal threshold(JsonObject m, JsonObject level) {
+        return m.get("subType").getAsInt() % 2 == 0 ? level.get("fullAmount").getAsBigDecimal() : new BigDecimal(level.get("fullCount").getAsInt());
+    }
+
+    private static List<JsonObject> levels(JsonObject m) {
+        int type = m.get("marketingType").getAsInt();
+        List<JsonObject> levels = new ArrayList<>();
+        for (JsonElement e : m.getAsJsonArray(type == 0 ? "fullReductionLevelList" : type == 1 ? "fullDiscountLevelList" : "fullGiftLevelList")) {
+            levels.add(e.getAsJsonObject());
+        }
+        levels.sort(Comparator.comparing(l -> threshold(m, l)));
+        return levels;
+    }
+
+    /** The highest level of the marketing its goods' amount or count reaches (see measure), or null: the cart's and checkout's rule. */
+    static JsonObject reached(JsonObject m, BigDecimal amount, int count) {
+        JsonObject reached = null;
+        for (JsonObject l : levels(m)) {
+            if (measure(m, amount, count).compareTo(threshold(m, l)) >= 0) {
+                reached = l;
+            }
+        }
+        return reached;
+    }
+
     /**
-     * Picks the marketing's level for the ticked lines: the highest level the amount (sub types 0, 2, 4) or the
-     * count (1, 3, 5) reaches, with lack 0; when none is reached, the lowest level and what is lacking. Fills
-     * {@code out} with the marketing as the cart shows it and answers the discount it gives.
+     * What the reached level takes off the goods' amount: a full reduction its reduction (单品立减, sub type 1 from
+     * one piece: per piece), a full discount amount × (1 − discount); a gift nothing.
+     */
+    static BigDecimal discount(JsonObject m, JsonObject reached, BigDecimal amount, int count) {
+        int type = m.get("marketingType").getAsInt();
+        if (reached == null || type == 2) {
+            return BigDecimal.ZERO;
+        }
+        if (type == 0) {
+            BigDecimal reduction = reached.get("reduction").getAsBigDecimal();
+            return m.get("subType").getAsInt() == 1 && reached.get("fullCount").getAsInt() == 1 ? reduction.multiply(new BigDecimal(count)).min(amount) : reduction.min(amount);
+        }
+        return amount.subtract(amount.multiply(reached.get("discount").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP));
+    }
+
+    /**
+     * The marketing's level for the ticked lines: the reached one with lack 0; when none is reached, the lowest level
+     * and what is lacking. Fills {@code out} with the marketing as the cart shows it and answers the discount it gives.
      */
     static BigDecimal applyLevel(JsonObject m, List<JsonObject> lines, JsonObject out) {
         int type = m.get("marketingType").getAsInt();
-        int subType = m.get("subType").getAsInt();
-        boolean byAmount = subType % 2 == 0;
         BigDecimal amount = BigDecimal.ZERO;
         int count = 0;
         for (JsonObject line : lines) {
@@ -386,21 +420,10 @@ final class ShopcarApi {
         }
         String listKey = type == 0 ? "fullReductionLevelList" : type == 1 ? "fullDiscountLevelList" : "fullGiftLevelList";
         String levelKey = type == 0 ? "fullReductionLevel" : type == 1 ? "fullDiscountLevel" : "fullGiftLevel";
-        List<JsonObject> levels = new ArrayList<>();
-        for (JsonElement e : m.getAsJsonArray(listKey)) {
-            levels.add(e.getAsJsonObject());
-        }
-        levels.sort(Comparator.comparing(l -> byAmount ? l.get("fullAmount").getAsBigDecimal() : new BigDecimal(l.get("fullCount").getAsInt())));
-        BigDecimal value = byAmount ? amount : new BigDecimal(count);
-        JsonObject reached = null;
-        for (JsonObject l : levels) {
-            if (value.compareTo(byAmount ? l.get("fullAmount").getAsBigDecimal() : new BigDecimal(l.get("fullCount").getAsInt())) >= 0) {
-                reached = l;
-            }
-        }
+        List<JsonObject> levels = levels(m);
+        JsonObject reached = reached(m, amount, count);
         JsonObject shown = reached != null ? reached : levels.get(0);
-        BigDecimal lack = reached != null ? BigDecimal.ZERO
-                : (byAmount ? shown.get("fullAmount").getAsBigDecimal() : new BigDecimal(shown.get("fullCount").getAsInt())).subtract(value);
+        BigDecimal lack = reached != null ? BigDecimal.ZERO : threshold(m, shown).subtract(measure(m, amount, count));
         for (String key : new String[]{"marketingId", "marketingType", "subType"}) {
             out.add(key, m.get(key));
         }
@@ -411,18 +434,7 @@ final class ShopcarApi {
             all.add(withoutGifts(l));
         }
         out.add(listKey, all);
-        if (reached == null) {
-            return BigDecimal.ZERO;
-        }
-        if (type == 0) {
-            BigDecimal reduction = reached.get("reduction").getAsBigDecimal();
-            // 单品立减（满1件减）: every piece is reduced
-            return subType == 1 && reached.get("fullCount").getAsInt() == 1 ? reduction.multiply(new BigDecimal(count)).min(amount) : reduction.min(amount);
-        }
-        if (type == 1) {
-            return amount.subtract(amount.multiply(reached.get("discount").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP));
-        }
-        return BigDecimal.ZERO;
+        return discount(m, reached, amount, count);
     }
 
     private static JsonObject withoutGifts(JsonObject level) {
@@ -447,7 +459,7 @@ final class ShopcarApi {
             JsonArray details = new JsonArray();
             for (JsonElement d : l.getAsJsonArray("fullGiftDetailList")) {
                 JsonObject detail = d.getAsJsonObject();
-                JsonObject g = goods(s, str(detail, "productId"));
+                JsonObject g = s.find("goods", "goodsInfoId", str(detail, "productId"));
                 JsonObject vo = new JsonObject();
                 for (String key : new String[]{"goodsInfoId", "goodsInfoImg", "goodsInfoName", "goodsSubtitle", "goodsUnit", "marketPrice"}) {
                     if (g != null && g.has(key)) {
@@ -496,8 +508,8 @@ final class ShopcarApi {
     /** goods/spus: goods of a category (and below) or matching keywords, filtered by brands and bulk/fixed, sorted and paged. */
     static JsonObject searchGoods(Call c, JsonObject r) {
         ShopServer s = c.server();
-        Set<String> cates = r.has("cateId") && !r.get("cateId").isJsonNull() && !str(r, "cateId").isEmpty() ? cateAndBelow(s, str(r, "cateId")) : null;
-        String keywords = r.has("keywords") && !r.get("keywords").isJsonNull() ? str(r, "keywords").trim() : "";
+        Set<String> cates = !str(r, "cateId").isEmpty() ? cateAndBelow(s, str(r, "cateId")) : null;
+        String keywords = str(r, "keywords").trim();
         Set<String> brands = ids(r, "brandIds");
         Integer bulk = r.has("isScatteredQuantitative") && !r.get("isScatteredQuantitative").isJsonNull() ? r.get("isScatteredQuantitative").getAsInt() : null;
         JsonArray scattered = s.list("scatteredGoodsInfoIds");
@@ -528,23 +540,17 @@ final class ShopcarApi {
         } else if (sortFlag == 4) {
             found.sort(Comparator.comparingInt((JsonObject g) -> g.has("salesNum") ? g.get("salesNum").getAsInt() : 0).reversed());
         }
-        int pageSize = r.has("pageSize") && r.get("pageSize").getAsInt() > 0 ? r.get("pageSize").getAsInt() : 10;
-        int pageNum = r.has("pageNum") ? r.get("pageNum").getAsInt() : 0;
-        JsonArray content = new JsonArray();
-        for (int i = pageNum * pageSize; i < Math.min(found.size(), (pageNum + 1) * pageSize); i++) {
-            JsonObject g = found.get(i);
+        List<JsonObject> spus = new ArrayList<>();
+        for (JsonObject g : found) {
             JsonObject spu = new JsonObject();
             spu.add("goodsSubtitle", g.get("goodsSubtitle"));
             JsonArray infos = new JsonArray();
             infos.add(goodsInfo(c, g));
             spu.add("goodsInfos", infos);
-            content.add(spu);
+            spus.add(spu);
         }
-        JsonObject es = new JsonObject();
-        es.addProperty("totalPages", (found.size() + pageSize - 1) / pageSize);
-        es.add("content", content);
         JsonObject o = new JsonObject();
-        o.add("esGoods", es);
+        o.add("esGoods", ShopServer.page(spus, r.has("pageNum") ? r.get("pageNum").getAsInt() : 0, r.has("pageSize") ? r.get("pageSize").getAsInt() : 10));
         o.add("brands", brandsFound);
         return o;
     }
@@ -586,15 +592,6 @@ final class ShopcarApi {
 
     // ---------------------------------------------------------------- helpers
 
-    static JsonObject goods(ShopServer s, String goodsInfoId) {
-        for (JsonElement e : s.db.getAsJsonArray("goods")) {
-            if (e.getAsJsonObject().get("goodsInfoId").getAsString().equals(goodsInfoId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** 0 on sale, 1 out of stock, 2 no longer sold. */
     static int status(JsonObject g) {
         if (g == null || (g.has("goodsStatus") && g.get("goodsStatus").getAsInt() == 2)) {
@@ -607,26 +604,8 @@ final class ShopcarApi {
         return g.has("stock") ? g.get("stock").getAsInt() : 0;
     }
 
-    static String store(JsonObject g) {
-        return g.has("storeId") ? str(g, "storeId") : "1";
-    }
-
     static BigDecimal amount(JsonObject line) {
         return line.get("marketPrice").getAsBigDecimal().multiply(new BigDecimal(line.get("buyCount").getAsInt()));
-    }
-
-    static JsonPrimitive money(BigDecimal v) {
-        return new JsonPrimitive(v.setScale(2, RoundingMode.HALF_UP));
-    }
-
-    static String uid(Call c) {
-        JsonObject u = c.user();
-        return str(u, u.has("customerId") ? "customerId" : "id");
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     static Set<String> ids(JsonObject o, String key) {

@@ -15,11 +15,14 @@ import com.google.gson.JsonObject;
 import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
+import com.symevan.shop.net.api.ApiService;
+import com.symevan.shop.net.retrofit.RetrofitClient;
 import com.symevan.shop.ui.home.bean.CommitOrderBean;
 import com.symevan.shop.ui.info_set.Activity.AddressListActivity;
 import com.symevan.shop.ui.info_set.Bean.GetAddressBean;
 import com.symevan.shop.ui.order.Activity.ConfirmOrderActivity;
 import com.symevan.shop.ui.order.Activity.PayOrderActivity;
+import com.symevan.shop.ui.shopcar.bean.RequestCommitGoodsBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,13 @@ public class CheckoutTest {
         return last.getAsJsonObject();
     }
 
+    private static RequestCommitGoodsBean.TradeItemsBean line(String skuId, int num) {
+        RequestCommitGoodsBean.TradeItemsBean line = new RequestCommitGoodsBean.TradeItemsBean();
+        line.setSkuId(skuId);
+        line.setNum(num);
+        return line;
+    }
+
     private static CommitOrderBean submit(ConfirmOrderActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.label_commit_order).performClick();
@@ -62,6 +72,11 @@ public class CheckoutTest {
     @Test
     public void theCartsGoodsBecomeAnUnpaidOrderWithFreight() {
         ShopServer server = OrderTestUser.signIn("C001");
+        // the cart's settle button sends its ticked lines to /trade/confirm, then opens the page with the address
+        RequestCommitGoodsBean cart = new RequestCommitGoodsBean();
+        cart.getTradeItems().add(line("G001", 2));
+        cart.getTradeItems().add(line("G010", 1));
+        assertEquals("K-000000", RetrofitClient.getService(ApiService.class).commitShopcarGoods(cart).blockingFirst().getCode());
         ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class,
                 OrderTestUser.intent(ConfirmOrderActivity.class).putExtra("address", address(server))).setup().get();
         // 2 × 19.90 + 39.90 is below the coupon's 99 and the free express: 79.70 + 8.00
