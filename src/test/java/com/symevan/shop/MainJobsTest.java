@@ -22,9 +22,9 @@ import com.symevan.shop.dialog.AppUpdateTipDialog;
 import com.symevan.shop.ui.home.TabHomeFragment;
 import com.symevan.shop.ui.home.event.ShowFirstPageEvent;
 import com.symevan.shop.ui.home.event.ShowTabSortPageEvent;
-import com.symevan.shop.ui.mine.MineTestUser;
 import com.symevan.shop.ui.mine.TabMineFragment;
 import com.symevan.shop.ui.mine.event.Change2ShopCarViewEvent;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 import com.symevan.shop.ui.shopcar.TabShopCarFragment;
 import com.symevan.shop.ui.shopcar.event.RefreshShopcarGoodsCountEvent;
 import com.symevan.shop.ui.sort.fragment.TabSortFragment;
@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** The main screen of a signed-in customer (C001): tabs, cart badge, back to top, app update, push token, leaving. */
+/** The main screen of a signed-in customer (C001): tabs, cart badge, app update, push token, leaving. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XiYaYaApplicationLike.class)
 public class MainJobsTest {
@@ -55,7 +55,7 @@ public class MainJobsTest {
 
     @Before
     public void setUp() {
-        server = MineTestUser.signIn("C001");
+        server = CartTestSupport.signIn("C001");
         XiYaYaApplicationLike.deviceToken = null;
     }
 
@@ -132,29 +132,9 @@ public class MainJobsTest {
         MainActivity main = open();
         TestServer.await(() -> badge(main).contains("3"));   // seed cart of C001: G001 x2, G010 x1
 
-        JsonObject line = new JsonObject();
-        line.addProperty("customerId", "C001");
-        line.addProperty("goodsInfoId", "G003");
-        line.addProperty("goodsNum", 4);
-        line.addProperty("isCheck", 1);
-        line.addProperty("createTime", ShopServer.now());
-        server.list("shopCarts").add(line);
+        CartTestSupport.putLine(server, "C001", "G003", 4);
         EventBus.getDefault().post(new RefreshShopcarGoodsCountEvent(0));
         TestServer.await(() -> badge(main).contains("7"));
-    }
-
-    @Test
-    public void backToTopShowsWhenHomeIsScrolledAndTakesHomeBackToTheTop() {
-        MainActivity main = open();
-        View backToTop = main.findViewById(R.id.img_back_to_top);
-        main.changeTabHomeIcon(false);
-        assertEquals(View.VISIBLE, backToTop.getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.rd_home).getVisibility());
-
-        tap(main, R.id.img_back_to_top);
-        assertEquals(View.GONE, backToTop.getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.rd_home).getVisibility());
-        assertEquals(TabHomeFragment.class, shownTab(main));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class StartExample {
             screen.findViewById(R.id.bt_invite_login).performClick();
             Activity login = screen;
             TestServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-            screen = next(screen);
+            next(screen);
         }
     }
 

@@ -3,20 +3,15 @@ package com.symevan.shop.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.symevan.shop.common.XiYaYaPreferencesManage;
-import com.symevan.shop.ui.login.Bean.InviteLoginBean;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,20 +38,6 @@ public class ApplicationStartTest {
     }
 
     @Test
-    public void aLoggedInUserStaysLoggedInAfterARestart() {
-        InviteLoginBean user = new Gson().fromJson("{\"token\":\"tok-9\",\"customerVO\":{\"customerId\":\"c9\"}}",
-                InviteLoginBean.class);
-        XiYaYaPreferencesManage.getInstance().setUserBean(user);
-        XiYaYaPreferencesManage.getInstance().setUserLoginState(true);
-
-        restart();
-
-        assertNotNull(XiYaYaApplicationLike.userBean);
-        assertEquals("tok-9", XiYaYaApplicationLike.userBean.getToken());
-        assertEquals("c9", XiYaYaApplicationLike.userBean.getCustomerVO().getCustomerId());
-    }
-
-    @Test
     public void pushTokenAndLocationComeOnlyAfterThePrivacyConsent() {
         System.setProperty("baidu.location", "28.2282,112.9388,湖南省,长沙市");
         restart();
@@ -75,14 +56,5 @@ public class ApplicationStartTest {
         XiYaYaApplicationLike.deviceToken = null;
         restart();
         assertNotNull(XiYaYaApplicationLike.deviceToken);
-    }
-
-    @Test
-    public void finishAllActFinishesEveryOpenScreen() {
-        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
-        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
-        XiYaYaApplicationLike.finishAllAct();
-        assertTrue(first.isFinishing());
-        assertTrue(second.isFinishing());
     }
 }

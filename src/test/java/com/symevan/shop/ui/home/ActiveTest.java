@@ -18,6 +18,7 @@ import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.home.activity.ActiveActivity;
 import com.symevan.shop.ui.home.bean.HomeBankListBean;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,37 +49,37 @@ public class ActiveTest {
 
     @Test
     public void rankingAddsChangesAndRemovesGoodsInTheCart() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         ActiveActivity activity = open(ActiveActivity.TYPE_HOT_SALE, server, "2");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         View floatCart = activity.findViewById(R.id.float_shop_car).findViewById(R.id.shopcar_iv);
         TestServer.await(() -> list.getAdapter().getItemCount() == 11 && ((TextView) activity.findViewById(R.id.title_bar_title)).length() > 0);
         assertEquals("热销排行", ((TextView) activity.findViewById(R.id.title_bar_title)).getText().toString());
         TestServer.await(() -> badgeOf(floatCart) == 3);
-        View first = HomeTestUser.row(list, 1); // the header comes first
+        View first = CartTestSupport.row(list, 1); // the header comes first
         assertEquals("清泉饮用水小瓶 350ml", ((TextView) first.findViewById(R.id.goods_name)).getText().toString());
 
         first.findViewById(R.id.img_shop_car).performClick();
-        TestServer.await(() -> HomeTestUser.cartCount(server, "G017") == 1);
+        TestServer.await(() -> CartTestSupport.cartCount(server, "C001", "G017") == 1);
         TestServer.await(() -> badgeOf(floatCart) == 4);
-        HomeTestUser.row(list, 1).findViewById(R.id.img_plus).performClick();
-        TestServer.await(() -> HomeTestUser.cartCount(server, "G017") == 2);
+        CartTestSupport.row(list, 1).findViewById(R.id.img_plus).performClick();
+        TestServer.await(() -> CartTestSupport.cartCount(server, "C001", "G017") == 2);
         idle();
-        HomeTestUser.row(list, 1).findViewById(R.id.img_subtraction).performClick();
-        TestServer.await(() -> HomeTestUser.cartCount(server, "G017") == 1);
+        CartTestSupport.row(list, 1).findViewById(R.id.img_subtraction).performClick();
+        TestServer.await(() -> CartTestSupport.cartCount(server, "C001", "G017") == 1);
         idle();
-        HomeTestUser.row(list, 1).findViewById(R.id.img_subtraction).performClick();
+        CartTestSupport.row(list, 1).findViewById(R.id.img_subtraction).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        TestServer.await(() -> HomeTestUser.cartCount(server, "G017") == 0);
+        TestServer.await(() -> CartTestSupport.cartCount(server, "C001", "G017") == 0);
     }
 
     @Test
     public void newArrivalsPageAndClearanceAddsToTheCart() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         ActiveActivity arrivals = open(ActiveActivity.TYPE_NEW_ARRIVAL, server, "1");
         RecyclerView list = arrivals.findViewById(R.id.recycler_view);
         TestServer.await(() -> list.getAdapter().getItemCount() == 11);
-        View newest = HomeTestUser.row(list, 3); // the first without a marketing label of its own
+        View newest = CartTestSupport.row(list, 3); // the first without a marketing label of its own
         assertEquals("茗香绿茶 500ml×15瓶", ((TextView) newest.findViewById(R.id.tv_goods_name)).getText().toString());
         assertEquals("新品", ((TextView) newest.findViewById(R.id.label_active)).getText().toString());
         // pulling up past the end loads the next page
@@ -89,11 +90,11 @@ public class ActiveTest {
         ActiveActivity clearance = open(ActiveActivity.TYPE_CLEARANCE, server, "3");
         RecyclerView goods = clearance.findViewById(R.id.recycler_view);
         TestServer.await(() -> goods.getAdapter().getItemCount() == 4);
-        View row = HomeTestUser.row(goods, 1);
+        View row = CartTestSupport.row(goods, 1);
         assertEquals("茗香绿茶 500ml×15瓶", ((TextView) row.findViewById(R.id.tv_goods_name)).getText().toString());
         row.findViewById(R.id.img_shop_car).performClick();
-        TestServer.await(() -> HomeTestUser.cartCount(server, "G008") == 1);
-        assertEquals("等货中", ((TextView) HomeTestUser.row(goods, 2).findViewById(R.id.goods_image_status_tv)).getText().toString());
+        TestServer.await(() -> CartTestSupport.cartCount(server, "C001", "G008") == 1);
+        assertEquals("等货中", ((TextView) CartTestSupport.row(goods, 2).findViewById(R.id.goods_image_status_tv)).getText().toString());
     }
 
     /** What the list's footer calls when pulled up past the end. */

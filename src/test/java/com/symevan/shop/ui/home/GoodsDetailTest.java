@@ -1,5 +1,6 @@
 package com.symevan.shop.ui.home;
 
+import static com.symevan.shop.ui.login.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,13 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.home.activity.GoodsDetailActivity;
+import com.symevan.shop.ui.mine.CollectTest;
 import com.symevan.shop.ui.order.Activity.ConfirmOrderActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,23 +52,9 @@ public class GoodsDetailTest {
         return activity;
     }
 
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static JsonObject record(ShopServer server, String collection, String field, String value) {
-        for (JsonElement e : server.list(collection)) {
-            JsonObject o = e.getAsJsonObject();
-            if ("C001".equals(o.get("customerId").getAsString()) && value.equals(o.get(field).getAsString())) {
-                return o;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void showsTheGoodsAndChangesItsCountInTheCart() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         GoodsDetailActivity activity = open("G007");
         TestServer.await(() -> text(activity, R.id.tv_brand).length() > 0);
         assertEquals("茗香乌龙茶 500ml×15瓶", text(activity, R.id.tv_goods_name));
@@ -79,29 +66,29 @@ public class GoodsDetailTest {
         TestServer.await(() -> "1".equals(text(activity, R.id.goods_num)));
         activity.findViewById(R.id.img_plus).performClick();
         TestServer.await(() -> "2".equals(text(activity, R.id.goods_num)));
-        assertEquals(2, HomeTestUser.cartCount(server, "G007"));
+        assertEquals(2, CartTestSupport.cartCount(server, "C001", "G007"));
         activity.findViewById(R.id.img_subtraction).performClick();
         TestServer.await(() -> "1".equals(text(activity, R.id.goods_num)));
         activity.findViewById(R.id.img_subtraction).performClick();
         TestServer.await(() -> activity.findViewById(R.id.label_add_shop_car).getVisibility() == View.VISIBLE);
-        assertEquals(0, HomeTestUser.cartCount(server, "G007"));
+        assertEquals(0, CartTestSupport.cartCount(server, "C001", "G007"));
     }
 
     @Test
     public void collectsAndUncollects() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         GoodsDetailActivity activity = open("G003");
         TestServer.await(() -> "已收藏".equals(text(activity, R.id.tv_collect)));
         activity.findViewById(R.id.tv_collect).performClick();
         TestServer.await(() -> "收藏".equals(text(activity, R.id.tv_collect)));
-        assertNull(record(server, "goodsFollows", "goodsInfoId", "G003"));
+        assertNull(CollectTest.record(server, "goodsFollows", "C001", "goodsInfoId", "G003"));
         activity.findViewById(R.id.tv_collect).performClick();
-        TestServer.await(() -> record(server, "goodsFollows", "goodsInfoId", "G003") != null);
+        TestServer.await(() -> CollectTest.record(server, "goodsFollows", "C001", "goodsInfoId", "G003") != null);
     }
 
     @Test
     public void takesACouponOfTheGoods() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         GoodsDetailActivity activity = open("G010");
         TestServer.await(() -> activity.findViewById(R.id.label_coupon).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.label_coupon).performClick();
@@ -110,23 +97,23 @@ public class GoodsDetailTest {
         assertEquals(3, dialog.getItems().length);
         assertEquals("满50减8", dialog.getItems()[2].toString());
         dialog.clickOnItem(2);
-        TestServer.await(() -> record(server, "couponCodes", "couponId", "CP03") != null);
+        TestServer.await(() -> CollectTest.record(server, "couponCodes", "C001", "couponId", "CP03") != null);
     }
 
     @Test
     public void registersAnArrivalNoticeForGoodsOutOfStock() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         GoodsDetailActivity activity = open("G004");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.label_notice).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_go_order).getVisibility());
         activity.findViewById(R.id.label_notice).performClick();
-        TestServer.await(() -> record(server, "stockouts", "goodsInfoId", "G004") != null);
+        TestServer.await(() -> CollectTest.record(server, "stockouts", "C001", "goodsInfoId", "G004") != null);
         TestServer.await(() -> "已登记到货通知".equals(text(activity, R.id.label_notice)));
     }
 
     @Test
     public void buyNowOpensTheOrderWithTheCartCount() {
-        HomeTestUser.signIn();
+        CartTestSupport.signIn("C001");
         GoodsDetailActivity activity = open("G001");
         assertEquals("¥39.80", text(activity, R.id.tv_order_money));
         activity.findViewById(R.id.layout_go_order).performClick();
@@ -139,7 +126,7 @@ public class GoodsDetailTest {
 
     @Test
     public void sharesTheGoodsPicture() {
-        HomeTestUser.signIn();
+        CartTestSupport.signIn("C001");
         GoodsDetailActivity activity = open("G001");
         activity.findViewById(R.id.title_bar_right_title).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -153,7 +140,7 @@ public class GoodsDetailTest {
 
     @Test
     public void addingStopsAtTheStock() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         GoodsDetailActivity activity = open("G008"); // 3 left
         activity.findViewById(R.id.label_add_shop_car).performClick();
         TestServer.await(() -> "1".equals(text(activity, R.id.goods_num)));
@@ -164,12 +151,12 @@ public class GoodsDetailTest {
         }
         activity.findViewById(R.id.img_plus).performClick();
         assertEquals("该商品库存只剩3件", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, HomeTestUser.cartCount(server, "G008"));
+        assertEquals(3, CartTestSupport.cartCount(server, "C001", "G008"));
     }
 
     @Test
     public void giftsCanBeChosenOnlyFromTheirThreshold() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         GoodsDetailActivity activity = open("G007"); // 满2箱送小瓶水2瓶
         TestServer.await(() -> activity.findViewById(R.id.img_show_gift).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.label_add_shop_car).performClick();
@@ -178,7 +165,7 @@ public class GoodsDetailTest {
         idle();
         Dialog one = ShadowDialog.getLatestDialog();
         assertEquals("满2件可获以下赠品，可选1种", ((TextView) one.findViewById(R.id.tv_desc)).getText().toString());
-        assertEquals(View.GONE, HomeTestUser.row(one.findViewById(R.id.recycler_view), 0).findViewById(R.id.rl_check).getVisibility());
+        assertEquals(View.GONE, CartTestSupport.row(one.findViewById(R.id.recycler_view), 0).findViewById(R.id.rl_check).getVisibility());
         ((View) one.findViewById(R.id.tv_desc).getParent()).findViewById(R.id.img_close).performClick();
         TestServer.await(() -> !one.isShowing());
 
@@ -188,7 +175,7 @@ public class GoodsDetailTest {
         idle();
         Dialog two = ShadowDialog.getLatestDialog();
         RecyclerView gifts = two.findViewById(R.id.recycler_view);
-        View gift = HomeTestUser.row(gifts, 0);
+        View gift = CartTestSupport.row(gifts, 0);
         assertEquals(View.VISIBLE, gift.findViewById(R.id.rl_check).getVisibility());
         assertEquals("清泉饮用水小瓶 350ml", ((TextView) gift.findViewById(R.id.goods_name)).getText().toString());
         gift.findViewById(R.id.rl_check).performClick();

@@ -27,6 +27,7 @@ import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.home.activity.ScanActivity;
 import com.symevan.shop.ui.home.activity.SearchActivity;
 import com.symevan.shop.ui.home.activity.SearchDetailActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,7 +78,7 @@ public class ScanTest {
 
     @Test
     public void aBarcodeInAPictureSearchesForItsGoods() throws Exception {
-        HomeTestUser.signIn();
+        CartTestSupport.signIn("C001");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("name", "每日坚果")).setup().get();
@@ -100,6 +101,6 @@ public class ScanTest {
         SearchDetailActivity results = Robolectric.buildActivity(SearchDetailActivity.class, toResults).setup().get();
         RecyclerView list = results.findViewById(R.id.recycler_view);
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("禾田巧克力派 12枚装", ((TextView) HomeTestUser.row(list, 0).findViewById(R.id.goods_name)).getText().toString());
+        assertEquals("禾田巧克力派 12枚装", ((TextView) CartTestSupport.row(list, 0).findViewById(R.id.goods_name)).getText().toString());
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +19,8 @@ import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.home.activity.GoodsDetailActivity;
 import com.symevan.shop.ui.home.activity.SearchActivity;
 import com.symevan.shop.ui.home.activity.SearchDetailActivity;
+import com.symevan.shop.ui.login.Screens;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 import com.symevan.shop.ui.sort.popwindow.BrandPickerWidget;
 
 import org.junit.After;
@@ -53,7 +54,7 @@ public class SearchTest {
     }
 
     static String name(RecyclerView list, int position, int id) {
-        return ((TextView) HomeTestUser.row(list, position).findViewById(id)).getText().toString();
+        return ((TextView) CartTestSupport.row(list, position).findViewById(id)).getText().toString();
     }
 
     static int history(ShopServer server) {
@@ -71,7 +72,7 @@ public class SearchTest {
 
     @Test
     public void showsHistoryHotWordsAndWhatEveryoneSearches() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         SearchActivity activity = openSearch();
         RecyclerView historyList = activity.findViewById(R.id.history_recycler);
         RecyclerView hotList = activity.findViewById(R.id.hot_recycler);
@@ -81,8 +82,8 @@ public class SearchTest {
         assertEquals("坚果", name(historyList, 0, R.id.search_item)); // newest first
         assertEquals("清泉饮用水小瓶 350ml", name(goods, 1, R.id.goods_name)); // best seller first, under the header
 
-        HomeTestUser.row(goods, 1).findViewById(R.id.img_shop_car).performClick();
-        TestServer.await(() -> HomeTestUser.cartCount(server, "G017") == 1);
+        CartTestSupport.row(goods, 1).findViewById(R.id.img_shop_car).performClick();
+        TestServer.await(() -> CartTestSupport.cartCount(server, "C001", "G017") == 1);
 
         activity.findViewById(R.id.img_delete_search_history).performClick();
         TestServer.await(() -> activity.findViewById(R.id.img_delete_search_history).getVisibility() == View.GONE);
@@ -91,7 +92,7 @@ public class SearchTest {
 
     @Test
     public void searchesByKeywordOrHintAndOpensHotWordTargets() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         SearchActivity activity = openSearch();
         RecyclerView hotList = activity.findViewById(R.id.hot_recycler);
         TestServer.await(() -> hotList.getAdapter().getItemCount() == 5);
@@ -108,17 +109,17 @@ public class SearchTest {
         activity.findViewById(R.id.label_search).performClick();
         assertEquals("每日坚果", next(activity).getStringExtra("keyWord"));
 
-        HomeTestUser.row(hotList, 1).performClick(); // 饮用水: a goods
+        CartTestSupport.row(hotList, 1).performClick(); // 饮用水: a goods
         Intent goods = next(activity);
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("G005", goods.getStringExtra("goodsInfoId"));
-        HomeTestUser.row(hotList, 0).performClick(); // 坚果: a category
+        CartTestSupport.row(hotList, 0).performClick(); // 坚果: a category
         assertEquals("112", next(activity).getStringExtra("cateId"));
     }
 
     @Test
     public void resultsSortFilterByBrandAddToCartAndLoadMore() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         SearchDetailActivity activity = openResults("清泉", "");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         TestServer.await(() -> list.getAdapter().getItemCount() == 3);
@@ -129,40 +130,27 @@ public class SearchTest {
         activity.findViewById(R.id.layout_price).performClick(); // cheapest first
         TestServer.await(() -> name(list, 0, R.id.goods_name).equals("清泉饮用水小瓶 350ml"));
 
-        HomeTestUser.row(list, 0).findViewById(R.id.img_shop_car).performClick();
-        TestServer.await(() -> HomeTestUser.cartCount(server, "G017") == 1);
+        CartTestSupport.row(list, 0).findViewById(R.id.img_shop_car).performClick();
+        TestServer.await(() -> CartTestSupport.cartCount(server, "C001", "G017") == 1);
 
         SearchDetailActivity all = openResults("", "");
         RecyclerView allList = all.findViewById(R.id.recycler_view);
         TestServer.await(() -> allList.getAdapter().getItemCount() == 10);
         all.findViewById(R.id.layout_picker).performClick();
         idle();
-        BrandPickerWidget picker = find((ViewGroup) all.getWindow().getDecorView());
+        BrandPickerWidget picker = Screens.find(all.getWindow().getDecorView(), BrandPickerWidget.class);
         RecyclerView brands = picker.findViewById(R.id.recycler_view);
         assertEquals(9, brands.getAdapter().getItemCount());
-        HomeTestUser.row(brands, 2).findViewById(R.id.label_brand).performClick(); // 清泉
+        CartTestSupport.row(brands, 2).findViewById(R.id.label_brand).performClick(); // 清泉
         picker.findViewById(R.id.label_ok).performClick();
         TestServer.await(() -> allList.getAdapter().getItemCount() == 3);
     }
 
     @Test
     public void anEmptySearchShowsTheEmptyView() {
-        HomeTestUser.signIn();
+        CartTestSupport.signIn("C001");
         SearchDetailActivity activity = openResults("没有这种商品", "");
         TestServer.await(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-    }
-
-    static BrandPickerWidget find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof BrandPickerWidget) {
-                return (BrandPickerWidget) child;
-            }
-            if (child instanceof ViewGroup && find((ViewGroup) child) != null) {
-                return find((ViewGroup) child);
-            }
-        }
-        return null;
     }
 }

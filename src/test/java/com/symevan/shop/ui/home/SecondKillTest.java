@@ -16,6 +16,7 @@ import com.symevan.shop.ui.home.activity.GoodsDetailActivity;
 import com.symevan.shop.ui.home.activity.SecondKillActivity;
 import com.symevan.shop.ui.home.bean.MagicBean;
 import com.symevan.shop.ui.mine.activity.CouponsCenterActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 import com.symevan.shop.util.WebviewClientJsImpl;
 
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class SecondKillTest {
 
     @Test
     public void showsThePageAndOpensWhatItsBridgeAsksFor() {
-        HomeTestUser.signIn();
+        CartTestSupport.signIn("C001");
         SecondKillActivity activity = open();
         WebView web = activity.findViewById(R.id.home_web_view);
         assertEquals("https://magic-pages.example/seckill/P001/?token=" + RetrofitClient.HEADER_TOKEN + "&h5=false&themeColor=",

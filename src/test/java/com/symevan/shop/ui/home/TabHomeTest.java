@@ -22,6 +22,7 @@ import com.symevan.shop.ui.home.activity.ActiveActivity;
 import com.symevan.shop.ui.home.activity.SearchActivity;
 import com.symevan.shop.ui.home.activity.SecondKillActivity;
 import com.symevan.shop.ui.home.bean.HomeBankListBean;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 import com.symevan.shop.ui.sort.fragment.TabSortFragment;
 
 import org.junit.After;
@@ -68,7 +69,7 @@ public class TabHomeTest {
 
     @Test
     public void showsTheHomePageLoadsMoreAndAddsToTheCart() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         MainActivity main = start();
         RecyclerView list = main.findViewById(R.id.recycler_view);
         RecyclerView recommends = main.findViewById(R.id.recycler_goods_view);
@@ -80,29 +81,29 @@ public class TabHomeTest {
         TestServer.await(() -> java.util.Arrays.asList("每日坚果", "乌龙茶", "玉米油").contains(((TextView) main.findViewById(R.id.home_title_search_tv)).getText().toString()));
 
         // best sellers, the best first; the pull-up footer loads the next page
-        assertEquals("清泉饮用水小瓶 350ml", ((TextView) HomeTestUser.row(list, 1).findViewById(R.id.goods_name)).getText().toString());
+        assertEquals("清泉饮用水小瓶 350ml", ((TextView) CartTestSupport.row(list, 1).findViewById(R.id.goods_name)).getText().toString());
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
         ActiveTest.loadMoreListener(refresh).onLoadMore(refresh);
         TestServer.await(() -> list.getAdapter().getItemCount() == 18);
-        HomeTestUser.row(recommends, 0).findViewById(R.id.img_shop_car).performClick();
-        TestServer.await(() -> HomeTestUser.cartCount(server, "G003") == 1);
+        CartTestSupport.row(recommends, 0).findViewById(R.id.img_shop_car).performClick();
+        TestServer.await(() -> CartTestSupport.cartCount(server, "C001", "G003") == 1);
         // the recommendations load their next page when scrolled to their end
         recommends.scrollToPosition(9);
         recommends.scrollBy(100, 0);
         TestServer.await(() -> recommends.getAdapter().getItemCount() == 12);
 
-        HomeTestUser.row(list, 1).findViewById(R.id.label_buy_now).performClick();
-        TestServer.await(() -> HomeTestUser.cartCount(server, "G017") == 1);
+        CartTestSupport.row(list, 1).findViewById(R.id.label_buy_now).performClick();
+        TestServer.await(() -> CartTestSupport.cartCount(server, "C001", "G017") == 1);
     }
 
     @Test
     public void opensSearchActivitiesAndCategoriesAndGoesBackToTop() {
-        HomeTestUser.signIn();
+        CartTestSupport.signIn("C001");
         MainActivity main = start();
         RecyclerView actives = main.findViewById(R.id.active_recycler_view);
         TestServer.await(() -> actives.getAdapter().getItemCount() == 2);
 
-        HomeTestUser.row(actives, 0).performClick(); // 清仓特卖
+        CartTestSupport.row(actives, 0).performClick(); // 清仓特卖
         Intent active = SearchTest.next(main);
         assertEquals(ActiveActivity.class.getName(), active.getComponent().getClassName());
         assertEquals(ActiveActivity.TYPE_CLEARANCE, active.getIntExtra("ARG_TYPE", -1));
@@ -124,18 +125,18 @@ public class TabHomeTest {
         idle();
 
         RecyclerView cates = main.findViewById(R.id.recycler_sort_view);
-        HomeTestUser.row(cates, 1).performClick();
+        CartTestSupport.row(cates, 1).performClick();
         idle();
         assertTrue(sortTabShown(main));
     }
 
     @Test
     public void theFlashSalePageAddsToTheCartAndOpensACategoryThroughTheHomeTab() {
-        ShopServer server = HomeTestUser.signIn();
+        ShopServer server = CartTestSupport.signIn("C001");
         MainActivity main = start();
         SecondKillActivity page = SecondKillTest.open();
         SecondKillTest.pageCalls(page, "cartNum", "{\"goodsId\":\"G008\",\"num\":2,\"stock\":3}");
-        TestServer.await(() -> HomeTestUser.cartCount(server, "G008") == 2);
+        TestServer.await(() -> CartTestSupport.cartCount(server, "C001", "G008") == 2);
         SecondKillTest.pageCalls(page, "CateOnelevelList", "{\"cateId\":\"12\"}");
         idle();
         assertTrue(sortTabShown(main));

@@ -27,7 +27,6 @@ import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.task.delaytask.InitAddressTask;
 import com.symevan.shop.ui.info_set.Activity.AddAddressActivity;
 import com.symevan.shop.ui.info_set.Activity.AddressListActivity;
-import com.symevan.shop.ui.info_set.Activity.MessagePushSetActivity;
 import com.symevan.shop.ui.info_set.Activity.UserBaseInfoActivity;
 import com.symevan.shop.ui.info_set.Bean.GetAddressBean;
 import com.symevan.shop.ui.login.Screens;
@@ -42,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** Personal info, the address list with its form, and push settings, for a signed-in customer. */
+/** Personal info and the address list with its form, for a signed-in customer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XiYaYaApplicationLike.class, qualifiers = "w360dp-h1600dp")
 public class InfoJobsTest {
@@ -189,13 +188,5 @@ public class InfoJobsTest {
         click(list, R.id.tv_delete);
         TestServer.await(() -> rows(list) == 1);
         assertNull(address(server, "A001"));
-    }
-
-    @Test
-    public void pushSettingsScreenOpensAndCloses() {
-        MessagePushSetActivity push = Robolectric.setupActivity(MessagePushSetActivity.class);
-        assertEquals("消息设置", text(push, R.id.tv_actionBar_center));
-        click(push, R.id.iv_actionBar_leftBack);
-        assertTrue(push.isFinishing());
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.JsonElement;
 import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.ui.message.activity.AppMessageActivity;
-import com.symevan.shop.ui.mine.MineTestUser;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +24,6 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppMessageTest {
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int unread(ShopServer server) {
         int n = 0;
         for (JsonElement e : server.list("appMessages")) {
@@ -42,18 +35,18 @@ public class AppMessageTest {
 
     @Test
     public void readDeleteAndReadAll() {
-        ShopServer server = MineTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         AppMessageActivity activity = Robolectric.buildActivity(AppMessageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         TestServer.await(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals("清洁用品满2件9折", ((TextView) row(list, 0).findViewById(R.id.item_name)).getText().toString());
-        assertEquals("2026-12-09 12:00", ((TextView) row(list, 0).findViewById(R.id.item_time)).getText().toString());
+        assertEquals("清洁用品满2件9折", ((TextView) CartTestSupport.row(list, 0).findViewById(R.id.item_name)).getText().toString());
+        assertEquals("2026-12-09 12:00", ((TextView) CartTestSupport.row(list, 0).findViewById(R.id.item_time)).getText().toString());
 
-        row(list, 0).performClick();
+        CartTestSupport.row(list, 0).performClick();
         TestServer.await(() -> unread(server) == 2);
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.is_read_tv).getVisibility());
+        assertEquals(View.GONE, CartTestSupport.row(list, 0).findViewById(R.id.is_read_tv).getVisibility());
 
-        row(list, 1).findViewById(R.id.meau_tv_2).performClick();
+        CartTestSupport.row(list, 1).findViewById(R.id.meau_tv_2).performClick();
         TestServer.await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(null, server.find("appMessages", "appMessageId", "MSG002"));
 

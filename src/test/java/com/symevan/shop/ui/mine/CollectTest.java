@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.ui.mine.activity.UserCollectActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 import com.symevan.shop.ui.video.activity.PlayVideoListActivity;
 
 import org.junit.Test;
@@ -29,14 +29,8 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static JsonObject record(ShopServer server, String collection, String customerId, String field, String value) {
+    /** The customer's record in the server's collection whose field has the value, or null. */
+    public static JsonObject record(ShopServer server, String collection, String customerId, String field, String value) {
         for (JsonElement e : server.list(collection)) {
             JsonObject o = e.getAsJsonObject();
             if (customerId.equals(o.get("customerId").getAsString()) && value.equals(o.get(field).getAsString())) {
@@ -54,20 +48,20 @@ public class CollectTest {
 
     @Test
     public void followedGoodsToCartDeleteAndClearUnavailable() {
-        ShopServer server = MineTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         UserCollectActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         TestServer.await(() -> list.getAdapter().getItemCount() == 3);
         // newest follow first; the withdrawn goods says so
-        assertEquals("净朗洗衣液袋装 1kg", ((TextView) row(list, 2).findViewById(R.id.tv_goods_name)).getText().toString());
-        assertEquals("失效", ((TextView) row(list, 2).findViewById(R.id.goods_image_status_tv)).getText().toString());
+        assertEquals("净朗洗衣液袋装 1kg", ((TextView) CartTestSupport.row(list, 2).findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("失效", ((TextView) CartTestSupport.row(list, 2).findViewById(R.id.goods_image_status_tv)).getText().toString());
 
-        row(list, 0).findViewById(R.id.img_shop_cat).performClick();
+        CartTestSupport.row(list, 0).findViewById(R.id.img_shop_cat).performClick();
         TestServer.await(() -> record(server, "shopCarts", "C001", "goodsInfoId", "G012") != null);
 
         // manage: tick the first and delete it
         activity.findViewById(R.id.title_bar_right_title).performClick();
-        row(list, 0).findViewById(R.id.img_check).performClick();
+        CartTestSupport.row(list, 0).findViewById(R.id.img_check).performClick();
         activity.findViewById(R.id.label_delete).performClick();
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(null, record(server, "goodsFollows", "C001", "goodsInfoId", "G012"));
@@ -80,19 +74,19 @@ public class CollectTest {
 
     @Test
     public void likedVideosUnlikeAndPlay() {
-        ShopServer server = MineTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         UserCollectActivity activity = start();
         activity.findViewById(R.id.label_collect_video).performClick();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         // V002 is newer than V001; V001 has two likes
-        assertEquals("2", ((TextView) row(list, 1).findViewById(R.id.tv_collect)).getText().toString());
+        assertEquals("2", ((TextView) CartTestSupport.row(list, 1).findViewById(R.id.tv_collect)).getText().toString());
 
-        row(list, 1).findViewById(R.id.layout_collect).performClick();
+        CartTestSupport.row(list, 1).findViewById(R.id.layout_collect).performClick();
         TestServer.await(() -> record(server, "videoLikes", "C001", "videoId", "V001") == null);
-        assertEquals("1", ((TextView) row(list, 1).findViewById(R.id.tv_collect)).getText().toString());
+        assertEquals("1", ((TextView) CartTestSupport.row(list, 1).findViewById(R.id.tv_collect)).getText().toString());
 
-        row(list, 1).performClick();
+        CartTestSupport.row(list, 1).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayVideoListActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(1, play.getIntExtra("cur_position", -1));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -18,6 +17,7 @@ import com.symevan.shop.TestServer;
 import com.symevan.shop.ui.mine.activity.CouponsActivity;
 import com.symevan.shop.ui.mine.activity.CouponsCenterActivity;
 import com.symevan.shop.ui.mine.fragment.CouponsFragment;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +32,7 @@ import shopserver.ShopServer;
 public class CouponsTest {
 
     private static TextView text(RecyclerView list, int position, int id) {
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        return CartTestSupport.row(list, position).findViewById(id);
     }
 
     private static int codesOf(ShopServer server, String customerId, String couponId) {
@@ -52,13 +46,12 @@ public class CouponsTest {
 
     @Test
     public void takeACouponInTheCentre() {
-        ShopServer server = MineTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         // the cart starts the centre with no extras
         CouponsCenterActivity activity = Robolectric.buildActivity(CouponsCenterActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         // CP04's time is over: the centre no longer offers it
         TestServer.await(() -> list.getAdapter().getItemCount() == 3);
-        layout(list);
 
         // CP01 is already taken, CP03 is not
         assertEquals("已领取", text(list, 0, R.id.label_btn).getText().toString());
@@ -80,18 +73,16 @@ public class CouponsTest {
 
     @Test
     public void myCouponsByStateAndUseOne() {
-        MineTestUser.signIn("C001");
+        CartTestSupport.signIn("C001");
         CouponsActivity activity = Robolectric.buildActivity(CouponsActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.order_viewpager);
         RecyclerView unused = pager.getChildAt(0).findViewById(R.id.order_rc);
         TestServer.await(() -> unused.getAdapter().getItemCount() == 1);
-        layout(unused);
         assertEquals("满99可用", text(unused, 0, R.id.tv_coupon_title).getText().toString());
 
         pager.setCurrentItem(2);
         RecyclerView expired = ((CouponsFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2)).getView().findViewById(R.id.order_rc);
         TestServer.await(() -> expired.getAdapter().getItemCount() == 1);
-        layout(expired);
         assertEquals("已过期", text(expired, 0, R.id.label_btn).getText().toString());
 
         // use now: back to the main screen's goods

@@ -13,6 +13,7 @@ import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.order.Activity.ApplyDrawbackActivity;
 import com.symevan.shop.ui.order.Activity.ReturnGoodsSucessActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ public class ApplyRefundTest {
 
     @Test
     public void aRefundWithItsReasonIsSubmittedForThePaidAmount() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         ApplyDrawbackActivity activity = Robolectric.buildActivity(ApplyDrawbackActivity.class,
                 OrderTestUser.intent(ApplyDrawbackActivity.class).putExtra("tid", "O202612070001")).setup().get();
         TestServer.await(() -> "¥148.9".equals(((TextView) activity.findViewById(R.id.tv_drawback_money)).getText().toString()));

@@ -1,5 +1,6 @@
 package com.symevan.shop.ui.order;
 
+import static com.symevan.shop.ui.login.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
@@ -20,6 +18,7 @@ import com.symevan.shop.ui.info_set.Activity.AddressListActivity;
 import com.symevan.shop.ui.info_set.Bean.GetAddressBean;
 import com.symevan.shop.ui.order.Activity.ConfirmOrderActivity;
 import com.symevan.shop.ui.order.Activity.PayOrderActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,18 +37,6 @@ public class CheckoutTest {
         return new Gson().fromJson(server.find("addresses", "deliveryAddressId", "A001"), GetAddressBean.class);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static JsonObject lastOrder(ShopServer server) {
-        JsonElement last = null;
-        for (JsonElement e : server.list("trades")) {
-            last = e;
-        }
-        return last.getAsJsonObject();
-    }
-
     private static CommitOrderBean submit(ConfirmOrderActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.label_commit_order).performClick();
@@ -61,7 +48,7 @@ public class CheckoutTest {
 
     @Test
     public void theCartsGoodsBecomeAnUnpaidOrderWithFreight() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class,
                 OrderTestUser.intent(ConfirmOrderActivity.class).putExtra("address", address(server))).setup().get();
         // 2 × 19.90 + 39.90 is below the coupon's 99 and the free express: 79.70 + 8.00
@@ -72,15 +59,15 @@ public class CheckoutTest {
         assertEquals("十件起才能选择免费店配", OrderTestUser.toast());
 
         CommitOrderBean order = submit(activity);
-        assertEquals(lastOrder(server).get("id").getAsString(), order.getTid());
+        assertEquals(OrderTestUser.last(server, "trades").get("id").getAsString(), order.getTid());
         assertEquals("87.70", order.getPrice().toString());
-        assertEquals("NOT_PAID", lastOrder(server).getAsJsonObject("tradeState").get("payState").getAsString());
+        assertEquals("NOT_PAID", OrderTestUser.last(server, "trades").getAsJsonObject("tradeState").get("payState").getAsString());
         assertNull(server.find("shopCarts", "goodsInfoId", "G010"));
     }
 
     @Test
     public void buyNowTakesTheBestCouponAndTheChosenAddress() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class,
                 OrderTestUser.intent(ConfirmOrderActivity.class).putExtra("skuId", "G003").putExtra("buyGoodsCount", 2)).setup().get();
         // 178.00 − 10.00 full reduction − 10.00 coupon, free express from 99
@@ -94,7 +81,7 @@ public class CheckoutTest {
 
         CommitOrderBean order = submit(activity);
         assertEquals("158.00", order.getPrice().toString());
-        assertEquals("CC01", lastOrder(server).get("couponCodeId").getAsString());
+        assertEquals("CC01", OrderTestUser.last(server, "trades").get("couponCodeId").getAsString());
         assertEquals(1, server.find("couponCodes", "couponCodeId", "CC01").get("status").getAsInt());
     }
 }

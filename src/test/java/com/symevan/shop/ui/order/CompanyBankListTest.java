@@ -12,6 +12,7 @@ import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.order.Activity.CompanyBankListActivity;
 import com.symevan.shop.ui.order.Bean.CompanyBankBean;
 import com.symevan.shop.ui.order.event.CompanyBankEvent;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class CompanyBankListTest {
 
     @Test
     public void pickingAnAccountHandsItToThePaymentSlip() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         List<CompanyBankBean> accounts = new Gson().fromJson(server.list("offlineAccounts"), new TypeToken<List<CompanyBankBean>>() { }.getType());
         CompanyBankListActivity activity = Robolectric.buildActivity(CompanyBankListActivity.class,
                 OrderTestUser.intent(CompanyBankListActivity.class).putExtra("data", (Serializable) accounts)).setup().get();

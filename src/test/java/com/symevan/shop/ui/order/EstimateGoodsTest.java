@@ -2,17 +2,16 @@ package com.symevan.shop.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.order.Activity.EstimateGoodsActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ public class EstimateGoodsTest {
 
     @Test
     public void evaluatingTheGoodsAndTheStore() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         EstimateGoodsActivity activity = Robolectric.buildActivity(EstimateGoodsActivity.class, OrderTestUser.intent(EstimateGoodsActivity.class)
                 .putExtra("skuID", "G014").putExtra("storeID", "1001").putExtra("tid", "O202612020001")).setup().get();
         OrderTestUser.tap(activity, "示例商城自营店");
@@ -40,21 +39,12 @@ public class EstimateGoodsTest {
         activity.findViewById(R.id.label_commit).performClick();
 
         TestServer.await(activity::isFinishing);
-        JsonObject goods = last(server, "goodsEvaluates");
+        JsonObject goods = OrderTestUser.last(server, "goodsEvaluates");
         assertEquals("G014", goods.get("goodsInfoId").getAsString());
         assertEquals(4, goods.get("evaluateScore").getAsInt());
         assertEquals("米粒饱满，煮饭很香", goods.get("evaluateContent").getAsString());
-        JsonObject store = last(server, "storeEvaluates");
+        JsonObject store = OrderTestUser.last(server, "storeEvaluates");
         assertEquals("O202612020001", store.get("orderNo").getAsString());
         assertEquals(3, store.get("serverScore").getAsInt());
-    }
-
-    private static JsonObject last(ShopServer server, String collection) {
-        JsonElement last = null;
-        for (JsonElement e : server.list(collection)) {
-            last = e;
-        }
-        assertTrue(collection + " is empty", last != null);
-        return last.getAsJsonObject();
     }
 }

@@ -8,6 +8,7 @@ import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.order.Activity.LogisticInfoActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ public class LogisticsTest {
 
     @Test
     public void showsTheParcelOnTheMapAndItsTrace() {
-        OrderTestUser.signIn("C001");
+        CartTestSupport.signIn("C001");
         LogisticInfoActivity activity = Robolectric.buildActivity(LogisticInfoActivity.class,
                 OrderTestUser.intent(LogisticInfoActivity.class).putExtra("tid", "O202612050001")).setup().get();
         TestServer.await(() -> OrderTestUser.text(activity, "顺丰速运:SF1000000001") != null);

@@ -18,6 +18,7 @@ import com.symevan.shop.ui.order.Activity.EditOffLineOrderActivity;
 import com.symevan.shop.ui.order.Activity.OfflineOrderPaySuccessActivity;
 import com.symevan.shop.ui.order.Bean.CompanyBankBean;
 import com.symevan.shop.ui.order.event.CompanyBankEvent;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,7 +41,7 @@ public class OfflinePayTest {
 
     @Test
     public void theSlipIsSubmittedAndItsPaymentShown() throws Exception {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         EditOffLineOrderActivity activity = Robolectric.buildActivity(EditOffLineOrderActivity.class,
                 OrderTestUser.intent(EditOffLineOrderActivity.class).putExtra("tid", "O202612080001")).setup().get();
         activity.findViewById(R.id.store_money_number).performClick();

@@ -15,6 +15,7 @@ import com.symevan.shop.ui.order.Activity.ApplyDrawbackActivity;
 import com.symevan.shop.ui.order.Activity.OrderDetailActivity;
 import com.symevan.shop.ui.order.Activity.PayOrderActivity;
 import com.symevan.shop.ui.order.event.ActivityFinshEvent;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class OrderDetailTest {
 
     @Test
     public void anUnpaidOrderShowsItsDeadlineAndIsPaidOrCancelled() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         OrderDetailActivity activity = open("O202612080001");
         TestServer.await(() -> OrderTestUser.text(activity, "待支付") != null);
         assertNotNull(OrderTestUser.text(activity, "清泉天然饮用水 550ml×24瓶"));
@@ -57,7 +58,7 @@ public class OrderDetailTest {
 
     @Test
     public void aPaidOrderAsksForARefundAndClosesOnceItIsApplied() {
-        OrderTestUser.signIn("C001");
+        CartTestSupport.signIn("C001");
         OrderDetailActivity activity = open("O202612070001");
         OrderTestUser.tap(activity, "申请退款");
         TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);

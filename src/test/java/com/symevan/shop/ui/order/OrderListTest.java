@@ -14,6 +14,7 @@ import com.symevan.shop.ui.order.Activity.LogisticInfoActivity;
 import com.symevan.shop.ui.order.Activity.OrderActivity;
 import com.symevan.shop.ui.order.Activity.PayOrderActivity;
 import com.symevan.shop.ui.home.bean.CommitOrderBean;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,7 @@ public class OrderListTest {
 
     @Test
     public void unpaidOrdersCountDownPayAndCancelWithAReason() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         OrderActivity activity = open(3);
         OrderTestUser.tap(activity, "去付款");
         TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -55,7 +56,7 @@ public class OrderListTest {
 
     @Test
     public void paidOrdersRemindShippingAskForARefundAndBuyAgain() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         OrderActivity activity = open(2);
         OrderTestUser.tap(activity, "提醒发货");
         assertEquals("已提醒卖家发货", OrderTestUser.toast());
@@ -70,7 +71,7 @@ public class OrderListTest {
 
     @Test
     public void shippedOrdersTrackTheParcelAndConfirmReceipt() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         OrderActivity activity = open(1);
         OrderTestUser.tap(activity, "查看物流");
         Intent track = shadowOf(activity).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.symevan.shop.ui.order;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,12 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.symevan.shop.TestServer;
-import com.symevan.shop.application.XiYaYaApplicationLike;
-import com.symevan.shop.net.retrofit.RetrofitClient;
-import com.symevan.shop.ui.login.Bean.InviteLoginBean;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,23 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** Signs a seed customer in against the stand-in server, and finds the views a user taps by their text. */
+/** Finds the views a user taps by their text, and what the stand-in server holds last. */
 final class OrderTestUser {
     private OrderTestUser() {
-    }
-
-    static ShopServer signIn(String customerId) {
-        ShopServer server = TestServer.start();
-        JsonObject customer = server.find("customers", "customerId", customerId);
-        JsonObject vo = new JsonObject();
-        vo.add("customerId", customer.get("customerId"));
-        vo.add("customerDetail", customer);
-        JsonObject login = new JsonObject();
-        login.addProperty("token", server.issueToken(customer));
-        login.add("customerVO", vo);
-        XiYaYaApplicationLike.userBean = new Gson().fromJson(login, InviteLoginBean.class);
-        RetrofitClient.HEADER_TOKEN = XiYaYaApplicationLike.userBean.getToken();
-        return server;
     }
 
     /** The text of the latest toast, the app's own centred ones (a view) included. */
@@ -50,6 +34,16 @@ final class OrderTestUser {
             return null;
         }
         return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The last record of the server's collection (the one the screen has just added). */
+    static JsonObject last(ShopServer server, String collection) {
+        JsonElement last = null;
+        for (JsonElement e : server.list(collection)) {
+            last = e;
+        }
+        assertTrue(collection + " is empty", last != null);
+        return last.getAsJsonObject();
     }
 
     static Intent intent(Class<?> screen) {

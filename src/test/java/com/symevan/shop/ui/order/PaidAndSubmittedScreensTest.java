@@ -16,6 +16,7 @@ import com.symevan.shop.ui.order.Activity.DrawbackDetailActivity;
 import com.symevan.shop.ui.order.Activity.OffLinePayActivity;
 import com.symevan.shop.ui.order.Activity.OrderPaySuccessActivity;
 import com.symevan.shop.ui.order.Activity.ReturnGoodsSucessActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -33,7 +34,7 @@ public class PaidAndSubmittedScreensTest {
 
     @Test
     public void thePaySuccessScreenShowsTheAmountAndRecommendedGoods() {
-        OrderTestUser.signIn("C001");
+        CartTestSupport.signIn("C001");
         OrderPaySuccessActivity activity = Robolectric.buildActivity(OrderPaySuccessActivity.class,
                 OrderTestUser.intent(OrderPaySuccessActivity.class).putExtra(OrderPaySuccessActivity.PAY_MONEY, "158.00")).setup().get();
         assertNotNull(OrderTestUser.text(activity, "¥158.00"));
@@ -42,7 +43,7 @@ public class PaidAndSubmittedScreensTest {
 
     @Test
     public void theOfflineScreenListsTheSubmittedOrders() {
-        OrderTestUser.signIn("C001");
+        CartTestSupport.signIn("C001");
         CommitOrderBean order = RetrofitClient.getService(ApiService.class).oderListForGOPay("O202612080001").blockingFirst().getContext();
         OffLinePayActivity activity = Robolectric.buildActivity(OffLinePayActivity.class, OrderTestUser.intent(OffLinePayActivity.class)
                 .putExtra("data", order).putExtra("dataList", (Serializable) Collections.singletonList(order))).setup().get();
@@ -51,7 +52,7 @@ public class PaidAndSubmittedScreensTest {
 
     @Test
     public void theRefundAppliedScreenOpensTheRefund() {
-        OrderTestUser.signIn("C001");
+        CartTestSupport.signIn("C001");
         ReturnGoodsSucessActivity activity = Robolectric.buildActivity(ReturnGoodsSucessActivity.class,
                 OrderTestUser.intent(ReturnGoodsSucessActivity.class).putExtra("tid", "R202612060001")).setup().get();
         assertNotNull(OrderTestUser.text(activity, "退款单号：R202612060001"));

@@ -14,6 +14,7 @@ import com.symevan.shop.ui.home.bean.CommitOrderBean;
 import com.symevan.shop.ui.order.Activity.EditOffLineOrderActivity;
 import com.symevan.shop.ui.order.Activity.OrderPaySuccessActivity;
 import com.symevan.shop.ui.order.Activity.PayOrderActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 import com.symevan.shop.wxapi.WxPayEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +40,7 @@ public class PayOrderTest {
 
     @Test
     public void weChatPayHandsTheParametersOnAndTheResultOpensTheSuccessScreen() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         PayOrderActivity activity = open(server, "O202612080001");
         assertNotNull(OrderTestUser.text(activity, "¥59.8"));
         assertNotNull(OrderTestUser.text(activity, "请在2027-12-31 23:59:59前完成支付\n否则将会自动取消"));
@@ -56,7 +57,7 @@ public class PayOrderTest {
 
     @Test
     public void alipayReportsTheUnpaidResult() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         PayOrderActivity activity = open(server, "O202612080001");
         OrderTestUser.tap(activity, "支付宝支付");
         TestServer.await(() -> "支付失败".equals(OrderTestUser.toast()));
@@ -65,7 +66,7 @@ public class PayOrderTest {
 
     @Test
     public void aFriendIsAskedToPayAndBankTransferOpensThePaymentSlip() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         // the shared page's thumbnail: the goods picture, the default one when the goods has none
         server.find("trades", "id", "O202612080001").getAsJsonArray("tradeItems").get(0).getAsJsonObject().add("pic", null);
         PayOrderActivity activity = open(server, "O202612080001");

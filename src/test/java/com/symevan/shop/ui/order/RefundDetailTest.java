@@ -15,6 +15,7 @@ import com.symevan.shop.ui.order.Activity.DrawbackActivity;
 import com.symevan.shop.ui.order.Activity.DrawbackDetailActivity;
 import com.symevan.shop.ui.order.Activity.EditQuitOrderLogisticInfoActivity;
 import com.symevan.shop.ui.order.Activity.GoodsListActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class RefundDetailTest {
 
     @Test
     public void showsTheRefundAndListsItsGoods() {
-        OrderTestUser.signIn("C001");
+        CartTestSupport.signIn("C001");
         DrawbackDetailActivity activity = open("R202612060001");
         assertNotNull(OrderTestUser.text(activity, "待审核"));
         assertNotNull(OrderTestUser.text(activity, "商品破损"));
@@ -56,7 +57,7 @@ public class RefundDetailTest {
 
     @Test
     public void anApprovedReturnTakesItsShipmentFromTheDetail() {
-        OrderTestUser.signIn("C001");
+        CartTestSupport.signIn("C001");
         DrawbackDetailActivity activity = open("R202612070001");
         OrderTestUser.tap(activity, "退货物流 >");
         Intent ship = shadowOf(activity).getNextStartedActivity();

@@ -10,6 +10,7 @@ import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.order.Activity.DrawbackActivity;
 import com.symevan.shop.ui.order.Activity.EditQuitOrderLogisticInfoActivity;
 import com.symevan.shop.ui.order.event.QuitOrderRefreshEvent;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class RefundListTest {
 
     @Test
     public void cancelsAWaitingRefundAndShipsAnApprovedReturn() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         DrawbackActivity activity = Robolectric.buildActivity(DrawbackActivity.class).setup().get();
         OrderTestUser.tap(activity, "取消退款");
         OrderTestUser.tap(activity, "确定");

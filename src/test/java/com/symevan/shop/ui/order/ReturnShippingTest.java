@@ -11,6 +11,7 @@ import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.order.Activity.EditQuitOrderLogisticInfoActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ public class ReturnShippingTest {
 
     @Test
     public void fillingTheShipmentSendsTheReturnOnItsWay() {
-        ShopServer server = OrderTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         Intent intent = OrderTestUser.intent(EditQuitOrderLogisticInfoActivity.class)
                 .putExtra("rid", "R202612070001").putExtra("orderType", "RETURN");
         EditQuitOrderLogisticInfoActivity activity = Robolectric.buildActivity(EditQuitOrderLogisticInfoActivity.class, intent).setup().get();

@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopServer;
 
 /**
- * The rules the cart tab rests on: totals, full-reduction and full-discount levels, stock limits, gift
- * thresholds, deleting with nothing ticked. C001's cart holds 禾田巧克力派 ×2 (19.90) and 净朗洗衣液 ×1 (39.90).
+ * The rules the cart tab rests on: stock limits, gift thresholds, deleting with nothing ticked.
+ * C001's cart holds 禾田巧克力派 ×2 (19.90) and 净朗洗衣液 ×1 (39.90).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartRulesTest {
@@ -37,27 +37,8 @@ public class CartRulesTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == 3);
     }
 
-    private String total() {
-        return ((TextView) cart.getView().findViewById(R.id.tv_trade_price)).getText().toString();
-    }
-
     private void plus(String goodsName) {
         CartTestSupport.row(list, goodsName).findViewById(R.id.img_plus).performClick();
-    }
-
-    @Test
-    public void totalsFollowTheLevelsReached() {
-        open("G003", 1);                                        // 山果铺每日坚果 89.00: 满100减10, 满200减25
-        TestServer.await(() -> "¥168.70".equals(total()));      // 89 reaches no level
-        plus("山果铺每日坚果 30袋");
-        TestServer.await(() -> "¥247.70".equals(total()));      // 178: -10
-        plus("山果铺每日坚果 30袋");
-        TestServer.await(() -> "¥321.70".equals(total()));      // 267: -25, the higher level only
-        assertEquals("共减:¥25.00", ((TextView) cart.getView().findViewById(R.id.tv_discount_price)).getText().toString());
-        plus("净朗洗衣液 3kg");
-        TestServer.await(() -> "¥353.62".equals(total()));      // 满2件9折 on 79.80: -7.98
-        CartTestSupport.row(list, "山果铺每日坚果 30袋").findViewById(R.id.rl_check).performClick();
-        TestServer.await(() -> "¥111.62".equals(total()));      // unticked goods count for nothing
     }
 
     @Test

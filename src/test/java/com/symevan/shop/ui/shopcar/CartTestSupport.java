@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,21 +18,25 @@ import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.net.retrofit.RetrofitClient;
 import com.symevan.shop.ui.login.Bean.InviteLoginBean;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 
 import shopserver.ShopServer;
 
-/** Signs a seed customer in on the stand-in server and reads the cart and the lists as a person sees them. */
+/** Signs a seed customer in on the stand-in server (for the tests of every area) and reads the cart and the lists as a person sees them. */
 public final class CartTestSupport {
     private CartTestSupport() {
     }
 
     /** The server with its seed state, the app signed in as the customer. */
     public static ShopServer signIn(String customerId) {
+        clicksEnabled();
         ShopServer server = TestServer.start();
         JsonObject customer = server.find("customers", "customerId", customerId);
         JsonObject vo = new JsonObject();
         vo.add("customerId", customer.get("customerId"));
+        vo.add("headImg", customer.get("headImg"));
         vo.add("customerDetail", customer);
         JsonObject login = new JsonObject();
         login.addProperty("token", server.issueToken(customer));
@@ -38,6 +44,20 @@ public final class CartTestSupport {
         XiYaYaApplicationLike.userBean = new Gson().fromJson(login, InviteLoginBean.class);
         RetrofitClient.HEADER_TOKEN = XiYaYaApplicationLike.userBean.getToken();
         return server;
+    }
+
+    /**
+     * ButterKnife's click debouncing lets clicks through again on the next main-looper turn; a test that ends
+     * right after a click (in any class of this JVM) loses that turn when Robolectric resets the looper.
+     */
+    private static void clicksEnabled() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The main screen, switched by its bottom button to the tab, and that tab's fragment. */
@@ -83,10 +103,10 @@ public final class CartTestSupport {
         server.list("shopCarts").add(line);
     }
 
-    /** The row shown at the position (the list laid out on a phone-sized screen first). */
+    /** The row shown at the position (the list laid out first, tall enough to show all its rows). */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

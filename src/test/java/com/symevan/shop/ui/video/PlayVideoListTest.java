@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.ui.home.activity.GoodsDetailActivity;
-import com.symevan.shop.ui.mine.MineTestUser;
 import com.symevan.shop.ui.mine.activity.UserCollectActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 import com.symevan.shop.ui.video.activity.PlayVideoListActivity;
 
 import org.junit.Test;
@@ -34,16 +34,13 @@ public class PlayVideoListTest {
 
     @Test
     public void playLikeFollowAndOpenTheGoods() {
-        ShopServer server = MineTestUser.signIn("C001");
+        ShopServer server = CartTestSupport.signIn("C001");
         // the liked-videos list starts it with the list and the tapped position
         UserCollectActivity collect = Robolectric.buildActivity(UserCollectActivity.class).setup().get();
         collect.findViewById(R.id.label_collect_video).performClick();
         RecyclerView liked = collect.findViewById(R.id.recyclerView);
         TestServer.await(() -> liked.getAdapter().getItemCount() == 2);
-        liked.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        liked.layout(0, 0, 1080, 4000);
-        liked.findViewHolderForAdapterPosition(1).itemView.performClick();
+        CartTestSupport.row(liked, 1).performClick();
         Intent intent = shadowOf(collect).getNextStartedActivity();
 
         PlayVideoListActivity activity = Robolectric.buildActivity(PlayVideoListActivity.class, intent).setup().get();

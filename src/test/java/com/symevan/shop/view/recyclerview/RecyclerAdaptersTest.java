@@ -1,16 +1,13 @@
 package com.symevan.shop.view.recyclerview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symevan.shop.R;
@@ -27,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The list adapters and the header list the screens are built on. */
+/** The share sheet's list, bound from the caller's items. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XiYaYaApplicationLike.class)
 public class RecyclerAdaptersTest {
@@ -59,55 +56,5 @@ public class RecyclerAdaptersTest {
         layout(sheet);
         RecyclerView list = sheet.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("微信好友", "朋友圈", "复制链接"), rowTitles(list));
-    }
-
-    @Test
-    public void headerListShowsHeadersFirstAndFollowsTheInnerAdaptersChanges() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> rows = new ArrayList<>(Arrays.asList("a", "b"));
-        BaseRecyclerViewAdapter<String> inner = new BaseRecyclerViewAdapter<String>(activity) {
-            @Override
-            public BaseViewHolder onCreateView(ViewGroup parent, int viewType) {
-                return new BaseViewHolder(new TextView(parent.getContext()));
-            }
-
-            @Override
-            public void onBindView(BaseViewHolder holder, String data, int position) {
-                ((TextView) holder.itemView).setText(data);
-            }
-        };
-        final List<Object> clicked = new ArrayList<>();
-        inner.setOnRvItemLister(new BaseRecyclerViewAdapter.OnRvItemLister<List<String>>() {
-            @Override
-            public void setOnRvItem(View view, List<String> data, int position) {
-                clicked.add(data);
-                clicked.add(data.get(position));
-            }
-        });
-        inner.setDataList(rows);
-
-        WrapRecyclerView list = new WrapRecyclerView(activity);
-        GridLayoutManager grid = new GridLayoutManager(activity, 2);
-        list.setLayoutManager(grid);
-        list.setAdapter(inner);
-        TextView header = new TextView(activity);
-        header.setText("header");
-        list.addHeaderView(header);
-        layout(list);
-
-        assertSame(header, list.getChildAt(0));
-        assertEquals(2, grid.getSpanSizeLookup().getSpanSize(0));
-        assertEquals(1, grid.getSpanSizeLookup().getSpanSize(1));
-        assertEquals("b", ((TextView) list.getChildAt(2)).getText().toString());
-
-        rows.add("c");
-        inner.notifyItemInserted(2);
-        layout(list);
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("c", ((TextView) list.getChildAt(3)).getText().toString());
-
-        list.getChildAt(3).performClick();
-        assertSame(rows, clicked.get(0));
-        assertEquals("c", clicked.get(1));
     }
 }

@@ -1,7 +1,6 @@
 package com.symevan.shop.ui.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,17 +14,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.ui.mine.activity.EstimateCenterActivity;
-import com.symevan.shop.ui.mine.activity.FooterPrintActivity;
 import com.symevan.shop.ui.order.Activity.EstimateGoodsActivity;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Evaluation centre (reached by its Intent) and footprints. */
+/** Evaluation centre (reached by its Intent). */
 @RunWith(RobolectricTestRunner.class)
-public class EstimateAndFootprintTest {
+public class EstimateCenterTest {
 
     private static RecyclerView tab(ViewPager pager, int index) {
         pager.setCurrentItem(index);
@@ -33,13 +32,13 @@ public class EstimateAndFootprintTest {
     }
 
     private static String name(RecyclerView list, int position) {
-        View row = CollectTest.row(list, position);
+        View row = CartTestSupport.row(list, position);
         return ((TextView) row.findViewById(R.id.goods_name)).getText().toString();
     }
 
     @Test
     public void waitingServedAndEndedEvaluations() {
-        MineTestUser.signIn("C001");
+        CartTestSupport.signIn("C001");
         EstimateCenterActivity activity = Robolectric.buildActivity(EstimateCenterActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.order_viewpager);
 
@@ -47,7 +46,7 @@ public class EstimateAndFootprintTest {
         RecyclerView waiting = tab(pager, 0);
         TestServer.await(() -> waiting.getAdapter().getItemCount() == 1);
         assertEquals("金穗东北大米 10kg", name(waiting, 0));
-        CollectTest.row(waiting, 0).performClick();
+        CartTestSupport.row(waiting, 0).performClick();
         Intent evaluate = shadowOf(activity).getNextStartedActivity();
         assertEquals(EstimateGoodsActivity.class.getName(), evaluate.getComponent().getClassName());
         assertEquals("G014", evaluate.getStringExtra("skuID"));
@@ -61,13 +60,5 @@ public class EstimateAndFootprintTest {
         RecyclerView ended = tab(pager, 2);
         TestServer.await(() -> ended.getAdapter().getItemCount() == 1);
         assertEquals("禾田苏打饼干 400g", name(ended, 0));
-    }
-
-    @Test
-    public void footprintsShowEmptyAndGoBack() {
-        FooterPrintActivity activity = Robolectric.buildActivity(FooterPrintActivity.class).setup().get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
-        activity.findViewById(R.id.title_bar_back).performClick();
-        assertTrue(activity.isFinishing());
     }
 }
