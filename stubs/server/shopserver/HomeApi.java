@@ -242,7 +242,7 @@ final class HomeApi {
         JsonObject goods = new JsonObject();
         goods.add("goodsImg", g.get("goodsInfoImg"));
         goods.add("goodsName", g.get("goodsInfoName"));
-        for (String key : new String[]{"goodsSubtitle", "marketPrice", "brandId", "goodsDetail"}) {
+        for (String key : new String[]{"goodsSubtitle", "marketPrice", "brandId", "goodsDetail", "goodsVideo"}) {
             goods.add(key, g.get(key));
         }
         JsonArray images = new JsonArray();

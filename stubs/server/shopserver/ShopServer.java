@@ -11,6 +11,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,6 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stands in for the shop's backend (the server behind net/api/ApiService), which can't be had.
@@ -73,6 +76,13 @@ public class ShopServer {
         HomeApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
+        // the pictures the data names (img.store.example, which nothing serves here): a blank image each
+        ByteArrayOutputStream blank = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(120, 120, BufferedImage.TYPE_INT_ARGB), "png", blank);
+        http.createContext("/img/", ex -> {
+            send(ex, 200, "image/png", blank.toByteArray());
+            ex.close();
+        });
         http.start();
     }
 
@@ -251,7 +261,8 @@ public class ShopServer {
                 answer.addProperty("message", e.getMessage());
                 answer.add("context", JsonNull.INSTANCE);
             }
-            send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            String json = GSON.toJson(answer).replace("https://img.store.example/", baseUrl() + "img/");
+            send(ex, 200, "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

@@ -74,6 +74,7 @@ public class MainJobsTest {
     private static void tap(MainActivity main, int id) {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the tapped tab is the checked one", main.<RadioButton>findViewById(id).isChecked());
     }
 
     private static Class<?> shownTab(MainActivity main) {

@@ -36,8 +36,10 @@ public final class TestServer {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            synchronized (server != null ? server : TestServer.class) {   // the server changes its state only while it holds itself
+                if (condition.getAsBoolean()) {
+                    return;
+                }
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no answer from the stand-in server reached the screen within 30 s");

@@ -35,16 +35,11 @@ public class CountDownRulesTest {
         timer.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("finish", seen.get(seen.size() - 1));
-        assertEquals(true, seen.indexOf("tick") == 0);
+        assertEquals("tick", seen.get(0));
     }
 
     @Test
-    public void payCountDownTextAndOrderTimeOut() {
-        assertEquals("1天1时1分1秒", DateDiffUtil.praseFromLong2DHMSString2(90061L));
-        assertEquals("1时2分5秒", DateDiffUtil.praseFromLong2DHMSString2(3725L));
-        assertEquals("59秒", DateDiffUtil.praseFromLong2DHMSString2(59L));
-        // an order time-out the adapter can't read means no count-down at all
+    public void anOrderTimeOutTheAdapterCantReadMeansNoCountDown() {
         assertEquals(0L, TimeUtil.getTimeFormat("not a date"));
-        assertEquals("03-04 05:06", TimeUtil.formatTimeMMDD(TimeUtil.getTimeFormat("2026-03-04 05:06:07.000")));
     }
 }

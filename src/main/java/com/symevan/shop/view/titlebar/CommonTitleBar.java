@@ -84,7 +84,8 @@ public class CommonTitleBar extends RelativeLayout {
         tvRightTitle.setGravity(Gravity.CENTER);
         tvRightTitle.setPadding(DensityUtils.dip2px(context, 15), 0, DensityUtils.dip2px(context, 15), 0);
         tvRightTitle.setText(rightTitle);
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, DensityUtils.dip2px(context, 48));
+        rightParams.addRule(CENTER_VERTICAL);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         addView(tvRightTitle, rightParams);
         tvRightTitle.setOnClickListener(new OnClickListener() {

@@ -18,9 +18,11 @@ import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.home.activity.GoodsDetailActivity;
+import com.symevan.shop.ui.login.Screens;
 import com.symevan.shop.ui.mine.CollectTest;
 import com.symevan.shop.ui.order.Activity.ConfirmOrderActivity;
 import com.symevan.shop.ui.shopcar.CartTestSupport;
+import com.symevan.shop.ui.video.JzvdStdPlayer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +62,7 @@ public class GoodsDetailTest {
         assertEquals("茗香乌龙茶 500ml×15瓶", text(activity, R.id.tv_goods_name));
         assertEquals("¥52.5", text(activity, R.id.tv_price));
         assertEquals("茗香", text(activity, R.id.tv_brand));
-        assertEquals("买赠", text(activity, R.id.active_label));
+        assertEquals("满赠", text(activity, R.id.active_label));
 
         activity.findViewById(R.id.label_add_shop_car).performClick();
         TestServer.await(() -> "1".equals(text(activity, R.id.goods_num)));
@@ -72,6 +74,21 @@ public class GoodsDetailTest {
         activity.findViewById(R.id.img_subtraction).performClick();
         TestServer.await(() -> activity.findViewById(R.id.label_add_shop_car).getVisibility() == View.VISIBLE);
         assertEquals(0, CartTestSupport.cartCount(server, "C001", "G007"));
+    }
+
+    @Test
+    public void anOfferFromTwoPiecesLeavesOnePieceAtItsPriceAndTheGoodsVideoPlays() {
+        CartTestSupport.signIn("C001");
+        GoodsDetailActivity activity = open("G010"); // 满2件9折, one in the cart
+        assertEquals("满折", text(activity, R.id.active_label));
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_discount_price).getVisibility());
+        assertEquals("¥39.9", text(activity, R.id.tv_price));
+        assertEquals("¥39.90", text(activity, R.id.tv_order_money));
+
+        Screens.click(activity, R.id.label_video);
+        JzvdStdPlayer player = activity.findViewById(R.id.svp_videoPlayer);
+        Screens.shown(player);
+        assertEquals("https://video.store.example/V002.mp4", player.jzDataSource.getCurrentUrl());
     }
 
     @Test

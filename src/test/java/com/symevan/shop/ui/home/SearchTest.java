@@ -77,7 +77,7 @@ public class SearchTest {
         RecyclerView historyList = activity.findViewById(R.id.history_recycler);
         RecyclerView hotList = activity.findViewById(R.id.hot_recycler);
         RecyclerView goods = activity.findViewById(R.id.recyclerView);
-        TestServer.await(() -> historyList.getAdapter().getItemCount() == 2 && hotList.getAdapter().getItemCount() == 5
+        TestServer.await(() -> historyList.getAdapter().getItemCount() == 2 && hotList.getAdapter().getItemCount() == 6
                 && goods.getAdapter().getItemCount() == 11);
         assertEquals("坚果", name(historyList, 0, R.id.search_item)); // newest first
         assertEquals("清泉饮用水小瓶 350ml", name(goods, 1, R.id.goods_name)); // best seller first, under the header
@@ -95,7 +95,7 @@ public class SearchTest {
         ShopServer server = CartTestSupport.signIn("C001");
         SearchActivity activity = openSearch();
         RecyclerView hotList = activity.findViewById(R.id.hot_recycler);
-        TestServer.await(() -> hotList.getAdapter().getItemCount() == 5);
+        TestServer.await(() -> hotList.getAdapter().getItemCount() == 6);
 
         ((EditText) activity.findViewById(R.id.ed_search)).setText("饮用水");
         activity.findViewById(R.id.label_search).performClick();

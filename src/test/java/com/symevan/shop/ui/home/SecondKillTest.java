@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.symevan.shop.R;
+import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.net.retrofit.RetrofitClient;
 import com.symevan.shop.ui.home.activity.GoodsDetailActivity;
+import com.symevan.shop.ui.home.activity.SearchActivity;
 import com.symevan.shop.ui.home.activity.SecondKillActivity;
-import com.symevan.shop.ui.home.bean.MagicBean;
 import com.symevan.shop.ui.mine.activity.CouponsCenterActivity;
 import com.symevan.shop.ui.shopcar.CartTestSupport;
 import com.symevan.shop.util.WebviewClientJsImpl;
@@ -26,16 +29,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The flash-sale (magic) page: a web page with the app's bridge, opened with the page as "pagedata". */
+/** The flash-sale (magic) page: a web page with the app's bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XiYaYaApplicationLike.class)
 public class SecondKillTest {
 
+    /** Opened from the search screen's hot word 限时秒杀, whose landing page is a page list. */
     static SecondKillActivity open() {
-        MagicBean.ContentBean.AppBean.ParamsBean page = new MagicBean.ContentBean.AppBean.ParamsBean();
-        page.setPageType("seckill");
-        page.setPageCode("P001");
-        return Robolectric.buildActivity(SecondKillActivity.class, new Intent().putExtra("pagedata", page)).setup().get();
+        SearchActivity search = SearchTest.openSearch();
+        RecyclerView hotList = search.findViewById(R.id.hot_recycler);
+        TestServer.await(() -> hotList.getAdapter().getItemCount() == 6);
+        CartTestSupport.row(hotList, 5).performClick();
+        return Robolectric.buildActivity(SecondKillActivity.class, SearchTest.next(search)).setup().get();
     }
 
     /** What the page's script calls: WebviewClientJsImpl.goNormalWebActivity(json). */

@@ -116,8 +116,6 @@ public class TabHomeTest {
 
         // scrolled away from the top, the home tab turns into "back to top"
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1600);
         list.scrollBy(0, 3000);
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_back_to_top).getVisibility());
         main.findViewById(R.id.img_back_to_top).performClick();

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +28,11 @@ import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.task.delaytask.InitAddressTask;
 import com.symevan.shop.ui.info_set.Activity.AddAddressActivity;
 import com.symevan.shop.ui.info_set.Activity.AddressListActivity;
+import com.symevan.shop.ui.info_set.Activity.SelectedAddressActivity;
 import com.symevan.shop.ui.info_set.Activity.UserBaseInfoActivity;
 import com.symevan.shop.ui.info_set.Bean.GetAddressBean;
 import com.symevan.shop.ui.login.Screens;
+import com.symevan.shop.ui.shopcar.CartTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -154,6 +157,27 @@ public class InfoJobsTest {
         assertEquals("C001", added.get("customerId").getAsString());
         assertEquals("430104", added.get("areaId").getAsString());
         assertEquals("麓谷街道", added.get("twonName").getAsString());
+    }
+
+    @Test
+    public void aPlaceChosenOnTheMapFillsTheForm() {
+        AddressListActivity list = Robolectric.setupActivity(AddressListActivity.class);
+        click(list, R.id.tv_add_address);
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        click(form, R.id.et_address);
+        pickRegion("湖南省", "长沙市", "芙蓉区");
+        click(form, R.id.img_location);
+        SelectedAddressActivity map = Robolectric.buildActivity(SelectedAddressActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        Screens.shown(map.findViewById(R.id.map_view));
+        RecyclerView places = map.findViewById(R.id.address_rc);
+        TestServer.await(() -> places.getAdapter().getItemCount() > 0);
+        View place = CartTestSupport.row(places, 0);
+        String name = ((TextView) place.findViewById(R.id.address_info_tv)).getText().toString();
+        click(place);
+
+        assertTrue(map.isFinishing());
+        assertTrue(text(form, R.id.et_detailed_address).endsWith("(" + name + ")"));
+        assertTrue(text(form, R.id.et_address).startsWith("湖南省 长沙市 "));
     }
 
     @Test

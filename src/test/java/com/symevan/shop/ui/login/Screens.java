@@ -3,6 +3,7 @@ package com.symevan.shop.ui.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,10 +58,21 @@ public final class Screens {
         click(a.findViewById(id));
     }
 
-    /** A tap, then the main looper runs what it posted (ButterKnife lets the next tap through only then). */
+    /** A tap on the shown view, then the main looper runs what it posted (ButterKnife lets the next tap through only then). */
     public static void click(View v) {
-        v.performClick();
+        shown(v).performClick();
         frame();
+    }
+
+    /** The view, laid out in its window and scrolled to as a user scrolls; fails when no part of it is on the screen. */
+    public static View shown(View v) {
+        frame();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        frame();
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError(v + " is not on the screen");
+        }
+        return v;
     }
 
     /** One display frame: what the looper holds runs and the views lay out again. */

@@ -80,13 +80,13 @@ public class CouponsTest {
         TestServer.await(() -> unused.getAdapter().getItemCount() == 1);
         assertEquals("满99可用", text(unused, 0, R.id.tv_coupon_title).getText().toString());
 
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2, false);
         RecyclerView expired = ((CouponsFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2)).getView().findViewById(R.id.order_rc);
         TestServer.await(() -> expired.getAdapter().getItemCount() == 1);
         assertEquals("已过期", text(expired, 0, R.id.label_btn).getText().toString());
 
         // use now: back to the main screen's goods
-        pager.setCurrentItem(0);
+        pager.setCurrentItem(0, false);
         text(unused, 0, R.id.label_btn).performClick();
         assertTrue(activity.isFinishing());
     }

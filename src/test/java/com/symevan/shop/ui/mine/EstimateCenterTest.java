@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class EstimateCenterTest {
 
     private static RecyclerView tab(ViewPager pager, int index) {
-        pager.setCurrentItem(index);
+        pager.setCurrentItem(index, false);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.rv_article);
     }
 

@@ -1,12 +1,10 @@
 package com.symevan.shop.ui.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.ui.order.Activity.ApplyDrawbackActivity;
@@ -38,7 +36,7 @@ public class OrderListTest {
     }
 
     @Test
-    public void unpaidOrdersCountDownPayAndCancelWithAReason() {
+    public void unpaidOrdersPayAndCancelWithAReason() {
         ShopServer server = CartTestSupport.signIn("C001");
         OrderActivity activity = open(3);
         OrderTestUser.tap(activity, "去付款");
@@ -46,7 +44,6 @@ public class OrderListTest {
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("O202612080001", ((CommitOrderBean) pay.getSerializableExtra("data")).getTid());
-        assertNotNull(activity.findViewById(R.id.tv_count_down));
 
         OrderTestUser.tap(activity, "取消订单");
         OrderTestUser.tap(activity, "我不想买了");

@@ -2,6 +2,7 @@ package com.symevan.shop.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,14 @@ import com.symevan.shop.ui.order.Activity.OrderPaySuccessActivity;
 import com.symevan.shop.ui.order.Activity.PayOrderActivity;
 import com.symevan.shop.ui.shopcar.CartTestSupport;
 import com.symevan.shop.wxapi.WxPayEvent;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -67,11 +76,16 @@ public class PayOrderTest {
     @Test
     public void aFriendIsAskedToPayAndBankTransferOpensThePaymentSlip() {
         ShopServer server = CartTestSupport.signIn("C001");
-        // the shared page's thumbnail: the goods picture, the default one when the goods has none
-        server.find("trades", "id", "O202612080001").getAsJsonArray("tradeItems").get(0).getAsJsonObject().add("pic", null);
         PayOrderActivity activity = open(server, "O202612080001");
+        List<BaseReq> sent = new ArrayList<>();   // WeChat, not installed here, keeps what the app hands it
+        PayOrderActivity.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") && sent.add((BaseReq) args[0]));
         OrderTestUser.tap(activity, "微信好友代付");
-        TestServer.await(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+        // the shared page's thumbnail: the order's first goods picture, from the server
+        TestServer.await(() -> !sent.isEmpty());
+        WXMediaMessage message = ((SendMessageToWX.Req) sent.get(0)).message;
+        assertEquals("清泉天然饮用水 550ml×24瓶", message.title);
+        assertTrue(message.thumbData.length > 0);
 
         OrderTestUser.tap(activity, "银行转账");
         Intent slip = shadowOf(activity).getNextStartedActivity();

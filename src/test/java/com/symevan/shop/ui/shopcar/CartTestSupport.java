@@ -17,6 +17,7 @@ import com.symevan.shop.TestServer;
 import com.symevan.shop.application.XiYaYaApplicationLike;
 import com.symevan.shop.net.retrofit.RetrofitClient;
 import com.symevan.shop.ui.login.Bean.InviteLoginBean;
+import com.symevan.shop.ui.login.Screens;
 
 import java.lang.reflect.Field;
 
@@ -103,10 +104,14 @@ public final class CartTestSupport {
         server.list("shopCarts").add(line);
     }
 
-    /** The row shown at the position (the list laid out first, tall enough to show all its rows). */
+    /** The row at the position, the list scrolled to it in its own window as a user scrolls; fails when it is not on the screen. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        list.scrollToPosition(position);
+        Screens.frame();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " is not on the screen");
+        }
+        return Screens.shown(holder.itemView);
     }
 }

@@ -50,10 +50,12 @@ public class SelectCouponActivityTest {
         RecyclerView usable = page(pager, 0).findViewById(R.id.recycler_view);
         RecyclerView unusable = page(pager, 1).findViewById(R.id.recycler_view);
         assertEquals(2, usable.getAdapter().getItemCount());
+        pager.setCurrentItem(1, false);
         assertEquals("满500可用", ((TextView) CartTestSupport.row(unusable, 0).findViewById(R.id.tv_coupon_sub_title)).getText().toString());
         assertEquals(View.GONE, CartTestSupport.row(unusable, 0).findViewById(R.id.img_check).getVisibility());
         assertEquals(View.GONE, page(pager, 1).findViewById(R.id.label_ok).getVisibility());
 
+        pager.setCurrentItem(0, false);
         CartTestSupport.row(usable, 1).findViewById(R.id.rl_check).performClick();
         page(pager, 0).findViewById(R.id.label_ok).performClick();
 

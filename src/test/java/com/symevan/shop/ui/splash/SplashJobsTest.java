@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,8 +52,10 @@ public class SplashJobsTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("baidu.location");
         XiYaYaApplicationLike.userBean = null;
         XiYaYaApplicationLike.deviceToken = null;
+        XiYaYaApplicationLike.bdLocation = null;
     }
 
     private static SplashActivity launch() {
@@ -81,13 +84,16 @@ public class SplashJobsTest {
     }
 
     @Test
-    public void firstStartAgreeingToThePrivacyConsentStartsPushAndGoesOnToLogin() {
+    public void firstStartAgreeingToThePrivacyConsentStartsPushAndLocationAndGoesOnToLogin() {
+        System.setProperty("baidu.location", "28.2282,112.9388,湖南省,长沙市");
         SplashActivity splash = launch();
         Dialog dialog = consent();
         assertNull(XiYaYaApplicationLike.deviceToken);   // no SDK before the consent
+        assertNull(XiYaYaApplicationLike.bdLocation);
 
         dialog.findViewById(R.id.tv_sure).performClick();
         TestServer.await(() -> XiYaYaApplicationLike.deviceToken != null);
+        assertEquals("长沙市", XiYaYaApplicationLike.bdLocation.getCity());
 
         assertTrue(XiYaYaPreferencesManage.getInstance().getUserFirstDialog());
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -123,6 +129,7 @@ public class SplashJobsTest {
         assertEquals("tok-saved", RetrofitClient.HEADER_TOKEN);
         assertEquals("tok-saved", XiYaYaApplicationLike.userBean.getToken());
         assertNull(ShadowDialog.getLatestDialog());   // no consent asked again
+        assertNotNull(XiYaYaApplicationLike.deviceToken);   // the SDKs start by themselves
     }
 
     @Test
@@ -147,5 +154,12 @@ public class SplashJobsTest {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(XiYaYaApplicationLike.userBean);
         assertFalse(login.isFinishing());
+
+        // the code starts hidden; its eye shows it
+        EditText invite = login.findViewById(R.id.et_invite);
+        assertTrue(invite.getTransformationMethod() instanceof PasswordTransformationMethod);
+        login.findViewById(R.id.iv_invite_show).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife lets the next tap through
+        assertFalse(invite.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }

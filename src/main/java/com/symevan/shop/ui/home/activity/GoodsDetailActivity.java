@@ -431,6 +431,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     private BigDecimal discountPrice() {
         if (goodsInfo.getMarketingLabels() == null || goodsInfo.getMarketingLabels().isEmpty()) return null;
         GoodsDetailBean.GoodsInfosBean.MarketingLabelsBean label = goodsInfo.getMarketingLabels().get(0);
+        if (label.getNumber() != 1) return null;
         if (label.getMarketingType() == 0 && label.getSubType() == 1 && label.getAmount() != null) {
             return goodsInfo.getMarketPrice().subtract(label.getAmount()).setScale(2, BigDecimal.ROUND_HALF_UP);
         } else if (label.getMarketingType() == 1 && label.getSubType() == 3 && label.getFullFold() != null) {
@@ -470,7 +471,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         if (hasActive) {
             activeAdapter.setDataList(labels);
             GoodsDetailBean.GoodsInfosBean.MarketingLabelsBean label = labels.get(0);
-            labelActive.setText(label.getMarketingType() == 0 ? "立减" : label.getMarketingType() == 1 ? "立折" : "买赠");
+            boolean now = label.getNumber() == 1;
+            labelActive.setText(label.getMarketingType() == 0 ? (now && label.getSubType() == 1 ? "立减" : "满减")
+                    : label.getMarketingType() == 1 ? (now && label.getSubType() == 3 ? "立折" : "满折") : (now && label.getSubType() == 5 ? "买赠" : "满赠"));
             labelActiveTitle.setText(label.getMarketingDesc());
             for (GoodsDetailBean.GoodsInfosBean.MarketingLabelsBean giftLabel : labels) {
                 if (giftLabel.getMarketingType() == 2) {

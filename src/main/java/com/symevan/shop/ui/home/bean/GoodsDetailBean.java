@@ -87,6 +87,11 @@ public class GoodsDetailBean {
             private int subType;
             private BigDecimal amount;
             private BigDecimal fullFold;
+            private int number;
+
+            public int getNumber() {
+                return number;
+            }
 
             public long getMarketingId() {
                 return marketingId;
