@@ -11,6 +11,8 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -76,11 +78,22 @@ public class ShopServer {
         HomeApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
-        // the pictures the data names (img.store.example, which nothing serves here): a blank image each
-        ByteArrayOutputStream blank = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(120, 120, BufferedImage.TYPE_INT_ARGB), "png", blank);
+        // the pictures the data names (img.store.example, which nothing serves here): one solid colour each, the
+        // next hue round the circle for each new picture, so that pictures asked for together differ and one
+        // picture looks the same wherever it shows
+        Map<String, Integer> pictures = new HashMap<>();
         http.createContext("/img/", ex -> {
-            send(ex, 200, "image/png", blank.toByteArray());
+            int n;
+            synchronized (pictures) {
+                n = pictures.computeIfAbsent(ex.getRequestURI().getPath(), path -> pictures.size());
+            }
+            BufferedImage picture = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(Color.getHSBColor(n * 0.618034f % 1, 0.5f, 0.85f));
+            g.fillRect(0, 0, 120, 120);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(picture, "png", png);
+            send(ex, 200, "image/png", png.toByteArray());
             ex.close();
         });
         http.start();

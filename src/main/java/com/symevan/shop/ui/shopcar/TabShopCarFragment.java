@@ -594,7 +594,7 @@ public class TabShopCarFragment extends BaseFragment<GetShopcarDataPresenter> im
         if (popupView == null) {
             int height = DensityUtils.getScreenH(getActivity()) * 1 / 2;
             popupView = new CustomPopupView(getActivity())
-                    .color(R.color.white)
+                    .color(getResources().getColor(R.color.white))
                     .gravity(Gravity.BOTTOM)
                     .height(height)
                     .setContentView(detailPopWidget);

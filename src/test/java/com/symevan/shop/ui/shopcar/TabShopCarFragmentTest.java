@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -144,6 +146,11 @@ public class TabShopCarFragmentTest {
         assertEquals("-¥8.98", ((TextView) pop.findViewById(R.id.tv_discount_price)).getText().toString());
         assertEquals("满折：满2件享9.0折", ((TextView) pop.findViewById(R.id.tv_active)).getText().toString());
         assertEquals("¥120.62", ((TextView) pop.findViewById(R.id.tv_total_price)).getText().toString());
+        View sheet = pop;
+        while (sheet.getBackground() == null) {
+            sheet = (View) sheet.getParent();
+        }
+        assertEquals(Color.WHITE, ((GradientDrawable) sheet.getBackground()).getColor().getDefaultColor());   // white under its text
     }
 
     @Test

@@ -314,7 +314,7 @@ public class SearchDetailActivity extends BaseActivity<UserSearchGoodsPresenter>
         });
         if (popupView == null) {
             popupView = new CustomPopupView(this)
-                    .color(R.color.white)
+                    .color(getResources().getColor(R.color.white))
                     .gravity(5)
                     .width((int) (DensityUtils.getScreenW(this) * 4.0 / 5.0))
                     .setContentView(sortPickerWidget);

@@ -461,7 +461,7 @@ public class TabSortFragment extends BaseFragment<GoodsListPresenter> implements
         });
         if (popupView == null) {
             popupView = new CustomPopupView(getActivity())
-                    .color(R.color.white)
+                    .color(getResources().getColor(R.color.white))
                     .gravity(Gravity.RIGHT)
                     .width((int) (DensityUtils.getScreenW(getActivity()) * 4.0 / 5.0))
                     .setContentView(sortPickerWidget);
