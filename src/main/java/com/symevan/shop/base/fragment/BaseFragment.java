@@ -295,6 +295,9 @@ public abstract class BaseFragment<P> extends RxFragment implements BaseView, Vi
     }
 
     public void showOnlySureDialog() {
+        if (onlySureDialog == null) {
+            initOnlySureDialog();
+        }
         if(onlySureDialog != null && !onlySureDialog.isShowing()) {
             onlySureDialog.show();
             onlySureDialog.setDataContent("您的账户在另一台设备上登录，你已被强制下线","确定");
