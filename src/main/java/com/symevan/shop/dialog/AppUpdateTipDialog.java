@@ -49,10 +49,16 @@ public class AppUpdateTipDialog extends BaseDialog {
 
     public AppUpdateTipDialog(Context context, int theme) {
         super(context, theme);
+        if (context instanceof FragmentActivity) {
+            mContext = (FragmentActivity) context;
+        }
     }
 
     public AppUpdateTipDialog(Context context) {
         super(context);
+        if (context instanceof FragmentActivity) {
+            mContext = (FragmentActivity) context;
+        }
     }
 
     @Override
