@@ -131,7 +131,7 @@ public class BottomListDialog implements DialogInterface.OnDismissListener {
                 tvTitle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        itemClickListener.OnItemClick();
+                        if (itemClickListener != null) itemClickListener.OnItemClick();
                         bottomView.cancel();
                     }
                 });
@@ -154,7 +154,7 @@ public class BottomListDialog implements DialogInterface.OnDismissListener {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.OnItemClick();
+                    if (itemClickListener != null) itemClickListener.OnItemClick();
                     bottomView.cancel();
                 }
             });
