@@ -81,18 +81,19 @@ public class CommonCenterDialog implements DialogInterface.OnDismissListener {
     public void show() {
         initView();
         int dialogWidth = DensityUtils.getScreenW(context) - DensityUtils.dip2px(context, 140.0F);
-        if (centerView == null) {
-            centerView = new BaseCommonDialog.Builder(context)
-                    .setCanceledOnTouchOutside(canceledOnTouchOutside)
-                    .setCancelable(cancelable)
-                    .setTheme(R.style.DialogTheme)
-                    .setContentView(contentView)
-                    .setGravity(Gravity.CENTER)
-                    .setBorderRadio(radios)
-                    .setWidth(dialogWidth)
-                    .setDismissListener(this)
-                    .builder();
+        if (centerView != null && centerView.isShowing()) {
+            centerView.cancel();
         }
+        centerView = new BaseCommonDialog.Builder(context)
+                .setCanceledOnTouchOutside(canceledOnTouchOutside)
+                .setCancelable(cancelable)
+                .setTheme(R.style.DialogTheme)
+                .setContentView(contentView)
+                .setGravity(Gravity.CENTER)
+                .setBorderRadio(radios)
+                .setWidth(dialogWidth)
+                .setDismissListener(this)
+                .builder();
         centerView.show();
     }
 
