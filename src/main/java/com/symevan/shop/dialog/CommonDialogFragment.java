@@ -27,6 +27,10 @@ public class CommonDialogFragment extends DialogFragment implements DialogInterf
     private View mContainer;
     private Builder builder;
 
+    public CommonDialogFragment() {
+        this(new Builder());
+    }
+
     public CommonDialogFragment(Builder builder) {
         this.builder = builder;
     }
