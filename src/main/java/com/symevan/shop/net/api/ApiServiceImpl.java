@@ -837,7 +837,7 @@ public class ApiServiceImpl implements ApiService {
     public Observable<BaseResCallBack> cancelReturnOrderForStockUp(String returnOrderId, String orderId) {
         return RetrofitClient
                 .getService(ApiService.class)
-                .cancelReturnOrderForStockUp(orderId, returnOrderId)
+                .cancelReturnOrderForStockUp(returnOrderId, orderId)
                 .compose(RetrofitClient.applySchedulers());
     }
 
