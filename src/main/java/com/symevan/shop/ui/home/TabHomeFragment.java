@@ -426,6 +426,8 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter>
                 homeTitleSearchTv.setText(presetSearchTermsVO.get(0).getPresetSearchKeyword());
                 countDownTimer.cancel();
                 countDownTimer.start();
+            } else {
+                countDownTimer.cancel();
             }
         }
     }
