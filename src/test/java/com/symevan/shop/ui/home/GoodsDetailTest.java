@@ -172,6 +172,27 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void aMinusTappedBeforeThePlusIsAnsweredKeepsTheCountOfTheCart() {
+        ShopServer server = CartTestSupport.signIn("C001");
+        GoodsDetailActivity activity = open("G007");
+        activity.findViewById(R.id.label_add_shop_car).performClick();
+        TestServer.await(() -> "1".equals(text(activity, R.id.goods_num)));
+        activity.findViewById(R.id.img_plus).performClick();
+        TestServer.await(() -> "2".equals(text(activity, R.id.goods_num)));
+        long tapped;
+        synchronized (server) {   // the server answers neither tap before both are made
+            activity.findViewById(R.id.img_plus).performClick();
+            idle();
+            activity.findViewById(R.id.img_subtraction).performClick();
+            tapped = System.currentTimeMillis();
+        }
+        TestServer.await(() -> server.lastAnswer > tapped && System.currentTimeMillis() - server.lastAnswer > 300);
+        assertEquals(2, CartTestSupport.cartCount(server, "C001", "G007"));
+        assertEquals(View.GONE, activity.findViewById(R.id.label_add_shop_car).getVisibility());
+        assertEquals("2", text(activity, R.id.goods_num));
+    }
+
+    @Test
     public void giftsCanBeChosenOnlyFromTheirThreshold() {
         ShopServer server = CartTestSupport.signIn("C001");
         GoodsDetailActivity activity = open("G007"); // 满2箱送小瓶水2瓶

@@ -65,6 +65,7 @@ import com.symevan.shop.view.titlebar.DefaultTitleBarListener;
 import com.youth.banner.Banner;
 
 import java.math.BigDecimal;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,8 +147,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     private String goodsInfoId;
     private GoodsDetailBean goodsDetailBean;
     private GoodsDetailBean.GoodsInfosBean goodsInfo;
-    //本次加购的数量变化（成功后计入购物车数量 buyCount）
-    private int pendingChange;
+    //尚未返回的加购请求的数量变化，按发出顺序排列（成功后计入购物车数量 buyCount）
+    private final ArrayDeque<Integer> pendingChanges = new ArrayDeque<>();
     private boolean isCollect;
     private GiftBean giftBean;
     private List<GetAddressBean> addressList;
@@ -304,7 +305,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     }
 
     private void changeShopCarCount(int change) {
-        pendingChange = change;
+        pendingChanges.add(change);
         RequestGoodsDetail_AddGoods2ShopCarBean bean = new RequestGoodsDetail_AddGoods2ShopCarBean();
         bean.setWareId(1);
         bean.setMatchWareHouseFlag(true);
@@ -617,7 +618,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         if (goodsInfo.getBuyCount() == 0) {
             CustomToast.showSingleText(this, "您已成功将商品加入购物车");
         }
-        goodsInfo.setBuyCount(goodsInfo.getBuyCount() + pendingChange);
+        Integer done = pendingChanges.poll();
+        goodsInfo.setBuyCount(goodsInfo.getBuyCount() + (done == null ? 0 : done));
         updateShopCarUI();
         EventBus.getDefault().post(new RefreshShopcarGoodsCountEvent(0));
         mPresenter.getShopCarGoodsCount();
@@ -625,6 +627,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     @Override
     public void goodsDetail_AddGoods2ShopCarFailed(BaseResCallBack resp) {
+        pendingChanges.poll();
         showToast(resp.getMessage());
     }
 
