@@ -402,7 +402,13 @@ public class SearchDetailActivity extends BaseActivity<UserSearchGoodsPresenter>
 
     @Override
     public void getSearchGoodsListFailed(BaseResCallBack<GoodsListBean> back) {
-
+        if (refreshLayout.isLoading()) {
+            if (currentPagePostion > 0) {
+                currentPagePostion--;
+            }
+            refreshLayout.finishLoadMore(false);
+        }
+        showToast(back.getMessage());
     }
 
     @Override
