@@ -152,12 +152,16 @@ public class HotSaleAdapter extends BaseRecycAdapter<HomeGoodsBean> {
                 });
             } else {
                 imgShopCar.setOnClickListener(null);
+                layoutOper.setVisibility(View.GONE);
+                imgShopCar.setVisibility(View.VISIBLE);
                 tvGoodsStatus.setVisibility(View.VISIBLE);
                 tvGoodsStatus.setText("等货中");
                 imgShopCar.setImageResource(R.drawable.gouwuchehuise);
             }
         } else if (goodsInfosBean.getGoodsStatus() == 1) {
             imgShopCar.setOnClickListener(null);
+            layoutOper.setVisibility(View.GONE);
+            imgShopCar.setVisibility(View.VISIBLE);
             tvGoodsStatus.setVisibility(View.VISIBLE);
             tvGoodsStatus.setText("等货中");
             imgShopCar.setImageResource(R.drawable.gouwuchehuise);
@@ -165,6 +169,8 @@ public class HotSaleAdapter extends BaseRecycAdapter<HomeGoodsBean> {
             imgShopCar.setOnClickListener(null);
             tvGoodsStatus.setVisibility(View.VISIBLE);
             tvGoodsStatus.setText("失效");
+            layoutOper.setVisibility(View.GONE);
+            imgShopCar.setVisibility(View.VISIBLE);
             imgShopCar.setImageResource(R.drawable.gouwuchehuise);
         }
 
