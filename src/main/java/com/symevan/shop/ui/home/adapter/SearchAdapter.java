@@ -126,7 +126,7 @@ public class SearchAdapter extends BaseRecycAdapter<HotTopGoodsBean.RankingVOLis
                     //立减
                     labelActive.setText(mContext.getResources().getString(R.string.label_active_now_reduce));
                     showDiscountLabel(true, hotGoodsBean.getInquiryFlag());
-                    if (marketingLabelsBean.getAmount() != null) {
+                    if (marketingLabelsBean.getAmount() != null && hotGoodsBean.getMarketPrice() != null) {
                         BigDecimal price = hotGoodsBean.getMarketPrice().subtract(marketingLabelsBean.getAmount()).setScale(2, BigDecimal.ROUND_HALF_UP);
                         tvDiscount.setText("¥" + price.toString());
                     }
@@ -141,7 +141,7 @@ public class SearchAdapter extends BaseRecycAdapter<HotTopGoodsBean.RankingVOLis
                     showDiscountLabel(false, hotGoodsBean.getInquiryFlag());
                 } else if (marketingLabelsBean.getSubType() == 3 && marketingLabelsBean.getNumber() == 1) {
                     labelActive.setText(mContext.getResources().getString(R.string.label_active_now_discount));
-                    if (marketingLabelsBean.getFullFold() != null) {
+                    if (marketingLabelsBean.getFullFold() != null && hotGoodsBean.getMarketPrice() != null) {
                         BigDecimal scale = marketingLabelsBean.getFullFold().divide(new BigDecimal(10));
                         BigDecimal price = hotGoodsBean.getMarketPrice().multiply(scale).setScale(2, BigDecimal.ROUND_HALF_UP);
                         tvDiscount.setText("¥" + price.toString());
