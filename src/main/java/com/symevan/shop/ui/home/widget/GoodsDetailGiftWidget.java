@@ -112,7 +112,7 @@ public class GoodsDetailGiftWidget extends LinearLayout {
                 descStr = "\u6ee1" + levelListBean.getFullAmount() + "\u5143\u53ef\u83b7\u4ee5\u4e0b\u8d60\u54c1\uff0c\u53ef\u9009" + typeStr;
                 boolean isShow = false;
 
-                if (infosBean.getMarketPrice().multiply(new BigDecimal(infosBean.getBuyCount())).compareTo(levelListBean.getFullAmount()) == 1) {
+                if (infosBean.getMarketPrice().multiply(new BigDecimal(infosBean.getBuyCount())).compareTo(levelListBean.getFullAmount()) >= 0) {
                     isShow = true;
                 }
                 fullGiftDetailList = levelListBean.getFullGiftDetailList();
