@@ -120,6 +120,7 @@ public class AddAddressActivity extends BaseActivity<SaveAddressPresenter> imple
             etDetailedAddress.setText(addressBean.getDeliveryAddress());
             tvStreet.setText(addressBean.getTwonName());
             townId = addressBean.getTwonId();
+            townName = addressBean.getTwonName();
             if (addressBean.getProvinceName() == null) {
                 List<JsonAddressBean> provinces = AddressManager.getInstance().getProvinces();
                 if (provinces != null) {
