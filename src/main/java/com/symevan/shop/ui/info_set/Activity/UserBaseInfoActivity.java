@@ -212,6 +212,10 @@ public class UserBaseInfoActivity extends BaseActivity<UserBaseInfoPresenter> im
                     showToast("请填写联系电话");
                     return;
                 }
+                if (infoBean == null) {
+                    showToast("用户信息未加载完成，请稍后再试");
+                    return;
+                }
                 RequestEditUserBaseInfoBean requestEditUserBaseInfoBean = new RequestEditUserBaseInfoBean();
                 requestEditUserBaseInfoBean.setGender(sexMode);
                 requestEditUserBaseInfoBean.setBirthDay(selectedTime);
