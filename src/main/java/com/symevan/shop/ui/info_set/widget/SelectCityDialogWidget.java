@@ -124,6 +124,7 @@ public class SelectCityDialogWidget extends LinearLayout {
                     if (selectProvince != null && !selectProvince.getCode().equals(item.getCode())) {
                         //之前已选择其他省份
                         selectProvince = item;
+                        tvProvince.setText(item.getName());
                         selectCity = null;
                         selectArea = null;
                         showCity(null);
@@ -142,6 +143,7 @@ public class SelectCityDialogWidget extends LinearLayout {
                     if (selectCity != null && !selectCity.getCode().equals(item.getCode())) {
                         //之前已选择其他城市
                         selectCity = item;
+                        tvCity.setText(item.getName());
                         selectArea = null;
                         showArea(null);
                         showAreaData();
