@@ -142,6 +142,9 @@ public class AppMessageActivity extends BaseActivity<GetMessageListPresenter> im
 
     @Override
     public void getMessageListFailed(BaseResCallBack<MessageDataBean> back) {
+        if (refreshLayout.isLoading()) {
+            currentPagePostion--;
+        }
         finishRefresh(false);
         showToast(back.getMessage());
     }
