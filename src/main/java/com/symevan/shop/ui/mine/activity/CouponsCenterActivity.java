@@ -208,6 +208,13 @@ public class CouponsCenterActivity extends BaseActivity<QueryCouponsCenter_Coupo
 
     @Override
     public void getCoupomsCenter_CouponFailed(BaseResCallBack<CouponsCenterBean> baseResCallBack) {
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(false);
+        }
+        if (refreshLayout.isLoading()) {
+            currentPagePostion--;
+            refreshLayout.finishLoadMore(false);
+        }
         showToast(baseResCallBack.getMessage());
     }
 
