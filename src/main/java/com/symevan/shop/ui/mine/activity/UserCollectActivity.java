@@ -78,13 +78,19 @@ public class UserCollectActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (collectGoodsFragment == null) {
-            collectGoodsFragment = new UserCollectGoodsFragment();
+            collectGoodsFragment = (UserCollectGoodsFragment) fragmentManager.findFragmentByTag("collect_goods");
         }
-        transaction.add(R.id.container, collectGoodsFragment);
+        if (collectGoodsFragment == null) {
+            collectGoodsFragment = new UserCollectGoodsFragment();
+            transaction.add(R.id.container, collectGoodsFragment, "collect_goods");
+        }
+        if (collectVideoFragment == null) {
+            collectVideoFragment = (UserCollectVideoFragment) fragmentManager.findFragmentByTag("collect_video");
+        }
         if (collectVideoFragment == null) {
             collectVideoFragment = new UserCollectVideoFragment();
+            transaction.add(R.id.container, collectVideoFragment, "collect_video");
         }
-        transaction.add(R.id.container, collectVideoFragment);
         showCollectGoodsFragment(transaction);
     }
 
