@@ -66,6 +66,7 @@ public class CouponsCenterAdapter extends RecyclerView.Adapter<CouponsCenterAdap
         holder.tvCouponSubTitle.setText(couponBean.getPrompt());
 
 
+        holder.labelBtn.setOnClickListener(null);
         if (couponBean.isHasFetched()) {//已经领取
             holder.labelBtn.setText("已领取");
             holder.labelBtn.setTextColor(context.getResources().getColor(R.color.color_primary_red));
