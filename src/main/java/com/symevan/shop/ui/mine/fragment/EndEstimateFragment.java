@@ -66,6 +66,8 @@ public class EndEstimateFragment extends BaseFragment<GetEstimateEndPresenter> i
     @Override
     public void onStart() {
         super.onStart();
+        currentPagePostion = 0;
+        dataList.clear();
         requestData();
     }
 
@@ -132,6 +134,13 @@ public class EndEstimateFragment extends BaseFragment<GetEstimateEndPresenter> i
 
     @Override
     public void getEstimateEndFailed(BaseResCallBack<EstimateEndBean> bean) {
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(false);
+        }
+        if (refreshLayout.isLoading()) {
+            currentPagePostion--;
+            refreshLayout.finishLoadMore(false);
+        }
         showToast(bean.getMessage());
     }
 }
