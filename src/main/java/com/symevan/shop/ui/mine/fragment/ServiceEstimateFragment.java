@@ -65,6 +65,8 @@ public class ServiceEstimateFragment extends BaseFragment<GetServiceEstimatePres
     @Override
     public void onStart() {
         super.onStart();
+        currentPagePostion = 0;
+        dataList.clear();
         requestData();
     }
 
@@ -130,6 +132,13 @@ public class ServiceEstimateFragment extends BaseFragment<GetServiceEstimatePres
 
     @Override
     public void getServiceEstimateFailed(BaseResCallBack<ServiceEstimateBean> bean) {
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(false);
+        }
+        if (refreshLayout.isLoading()) {
+            currentPagePostion--;
+            refreshLayout.finishLoadMore(false);
+        }
         showToast(bean.getMessage());
     }
 }
