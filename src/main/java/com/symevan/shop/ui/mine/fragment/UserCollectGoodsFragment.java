@@ -249,6 +249,13 @@ public class UserCollectGoodsFragment extends BaseFragment<GetUserFollowGoodsPre
 
     @Override
     public void getUserGoodsFollowFailed(BaseResCallBack<UserFollowGoodsBean> bean) {
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(false);
+        }
+        if (refreshLayout.isLoading()) {
+            currentPagePostion--;
+            refreshLayout.finishLoadMore(false);
+        }
         showToast(bean.getMessage());
     }
 
@@ -287,6 +294,7 @@ public class UserCollectGoodsFragment extends BaseFragment<GetUserFollowGoodsPre
     @Override
     public void deleteGoods2ShopcarActiveSuccess(BaseResCallBack bean) {
         EventBus.getDefault().post(new RefreshShopcarGoodsCountEvent(0));
+        currentPagePostion = 0;
         requestData();
     }
 
