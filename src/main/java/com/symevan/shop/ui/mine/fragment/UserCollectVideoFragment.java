@@ -310,6 +310,13 @@ public class UserCollectVideoFragment extends BaseFragment<VideoListPresenter> i
   @Override
   public void getStarVedioListFailed(BaseResCallBack<VideoListBean> back) {
     isLoadData = false;
+    if (refreshLayout.isRefreshing()) {
+      refreshLayout.finishRefresh(100, false, false);
+    }
+    if (refreshLayout.isLoading()) {
+      currentPagePostion--;
+      refreshLayout.finishLoadMore(100, false, false);
+    }
   }
 
   @Override
