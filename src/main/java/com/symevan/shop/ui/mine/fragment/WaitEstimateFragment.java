@@ -116,6 +116,24 @@ public class WaitEstimateFragment extends BaseFragment<GetWaitEstimatePresenter>
   }
 
   @Override
+  public void onAllError(Throwable e) {
+    super.onAllError(e);
+    finishRequestFailed();
+  }
+
+  private void finishRequestFailed() {
+    if (refreshLayout.isRefreshing()) {
+      refreshLayout.finishRefresh(false);
+    }
+    if (refreshLayout.isLoading()) {
+      refreshLayout.finishLoadMore(false);
+      if (currentPagePostion > 0) {
+        currentPagePostion--;
+      }
+    }
+  }
+
+  @Override
   public void getWaitEstimateSuccess(BaseResCallBack<WaitEstimateBean> waitEstimateBean) {
     if (waitEstimateBean != null && waitEstimateBean.getContext() != null && waitEstimateBean.getContext().getGoodsTobeEvaluateVOPage() != null) {
       List<WaitEstimateBean.GoodsTobeEvaluateVOPageBean.ContentBean> content = waitEstimateBean.getContext()
@@ -147,6 +165,7 @@ public class WaitEstimateFragment extends BaseFragment<GetWaitEstimatePresenter>
 
   @Override
   public void getWaitEstimateFailed(BaseResCallBack<WaitEstimateBean> waitEstimateBean) {
+    finishRequestFailed();
     showToast(waitEstimateBean.getMessage());
   }
 }
