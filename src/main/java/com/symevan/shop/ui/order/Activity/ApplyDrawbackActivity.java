@@ -139,6 +139,8 @@ public class ApplyDrawbackActivity extends BaseActivity<ApplyRefundPresenter> im
                     mediaList.remove(position);
                     appendixAdapter.notifyItemRemoved(position);
                     appendixAdapter.notifyItemRangeChanged(position, mediaList.size());
+                    imageAddressList = null;
+                    uploadImage();
                 }
             }
         });
@@ -198,6 +200,7 @@ public class ApplyDrawbackActivity extends BaseActivity<ApplyRefundPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
+            this.mediaList.clear();
             this.mediaList.addAll(mediaList);
             appendixAdapter.notifyDataSetChanged();
             uploadImage();
