@@ -348,6 +348,9 @@ public class ConfirmOrderActivity extends BaseActivity<CommitOrderPresenter> imp
                 break;
             case R.id.transport_money_info_tv:
 
+                if (homeDeliveryVOListBean == null) {
+                    break;
+                }
                 LogisticsMoneyInfoDialog logisticsMoneyInfoDialog = new LogisticsMoneyInfoDialog(this);
                 logisticsMoneyInfoDialog.setData(homeDeliveryVOListBean.getExpensesCostContent(), "配送费用说明");
                 new XPopup.Builder(this).asCustom(
@@ -444,6 +447,9 @@ public class ConfirmOrderActivity extends BaseActivity<CommitOrderPresenter> imp
      * 计算运费 并显示在UI上
      */
     private void computerOrderTransportMonet() {
+        if (preCommitOrder_orderGoodsInfoBean == null) {
+            return;
+        }
         List<PreCommitOrder_OrderGoodsInfoBean.TradeConfirmItemsBean> tradeConfirmItems = preCommitOrder_orderGoodsInfoBean.getTradeConfirmItems();
 
         RequestGetTransportMoneyBean requestTransportMoneyBean = new RequestGetTransportMoneyBean();
@@ -497,6 +503,10 @@ public class ConfirmOrderActivity extends BaseActivity<CommitOrderPresenter> imp
             return;
         }
 
+        if (preCommitOrder_orderGoodsInfoBean == null) {
+            com.symevan.shop.util.T.showCenterShort("订单信息加载中，请稍后");
+            return;
+        }
         List<PreCommitOrder_OrderGoodsInfoBean.TradeConfirmItemsBean> preOrderInfoTradeItems = preCommitOrder_orderGoodsInfoBean.getTradeConfirmItems();
 
         //下单时需要把配送方式、备注、附件等信息和店铺绑定
