@@ -106,6 +106,7 @@ public class DrawbackDetailActivity extends BaseActivity<GetReturnOrderDetailPre
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_goods_count:
+                if (returnOrderDetailBean == null) break;
                 List<OrderDetailBean.TradeItemsBean> tradeItems = new ArrayList<>();
                 tradeItems.addAll(returnOrderDetailBean.getReturnItems());
 
@@ -124,6 +125,7 @@ public class DrawbackDetailActivity extends BaseActivity<GetReturnOrderDetailPre
                 startActivity(intent);
                 break;
             case R.id.layout_drawback_logistics:
+                if (returnOrderDetailBean == null) break;
                 boolean waitDeliver = "RETURN".equals(returnOrderDetailBean.getReturnType()) && "AUDIT".equals(returnOrderDetailBean.getReturnFlowState());
                 intent = new Intent(DrawbackDetailActivity.this, waitDeliver ? EditQuitOrderLogisticInfoActivity.class : LogisticInfoActivity.class);
                 intent.putExtra(waitDeliver ? "rid" : "tid", tid);
