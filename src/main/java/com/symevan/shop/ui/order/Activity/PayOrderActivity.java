@@ -200,7 +200,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                 .append("&parentTid=")
                 .append(commitOrderBean.getParentTid())
                 .append("&token=")
-                .append(XiYaYaApplicationLike.userBean.getToken());
+                .append(userBean != null ? userBean.getToken() : "");
                 String url=sb.toString();
                 WXWebpageObject webpage = new WXWebpageObject();
                 webpage.webpageUrl = url;
