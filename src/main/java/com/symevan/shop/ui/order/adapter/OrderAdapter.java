@@ -223,6 +223,12 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             String payState = tradeState.getPayState();
             tradeState.getDeliverStatus();
             String flowState = tradeState.getFlowState();
+            tvStatus.setText("");
+            labelOrderSecond.setVisibility(View.GONE);
+            labelOrderThird.setVisibility(View.GONE);
+            labelOrderFirst.setOnClickListener(null);
+            labelOrderSecond.setOnClickListener(null);
+            labelOrderThird.setOnClickListener(null);
             //设置订单状态
             if ("VOID".equals(flowState)) {
                 tvStatus.setText("已作废");
