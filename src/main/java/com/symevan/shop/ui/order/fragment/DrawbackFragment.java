@@ -280,6 +280,9 @@ public class DrawbackFragment extends BaseFragment<GetUserQuitOrderPresenter> im
                 }
                 dataList.addAll(contentBeans);
                 adapter.notifyDataSetChanged();
+            } else if (currentPagePostion == 0) {
+                dataList.clear();
+                adapter.notifyDataSetChanged();
             }
 
             if (dataList.size() == 0) {
@@ -306,6 +309,7 @@ public class DrawbackFragment extends BaseFragment<GetUserQuitOrderPresenter> im
             refreshLayout.finishRefresh(100, true, false);
         }
         if (refreshLayout.isLoading()) {
+            currentPagePostion--;
             refreshLayout.finishLoadMore(100, true, false);
         }
     }
