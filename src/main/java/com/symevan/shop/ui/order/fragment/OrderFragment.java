@@ -343,6 +343,7 @@ public class OrderFragment extends BaseFragment<GetUserOrderDataPresenter> imple
             refreshLayout.finishRefresh(100, true, false);
         }
         if (refreshLayout.isLoading()) {
+            currentPagePostion--;
             refreshLayout.finishLoadMore(100, true, false);
         }
         showToast(bean.getMessage());
