@@ -54,23 +54,15 @@ public class ShopCarComparator implements Comparator<ShopcarDataBean.GoodsInfoPa
 
             if (marketingSubType0 == 0){
                 // 满金额减金额
-                if (fullReductionLevel1.getFullAmount() == null){
-                    return 1;
+                int fullAmountCompare = compareNullable(fullReductionLevel0.getFullAmount(), fullReductionLevel1.getFullAmount());
+                if (fullAmountCompare == 0){
+                    return compareNullable(fullReductionLevel0.getReduction(), fullReductionLevel1.getReduction());
                 }
-                if (fullReductionLevel0.getFullAmount().compareTo(fullReductionLevel1.getFullAmount()) == 0){
-                    if (fullReductionLevel1.getReduction() == null){
-                        return 1;
-                    }
-                    return fullReductionLevel0.getReduction().compareTo(fullReductionLevel1.getReduction());
-                }
-                return fullReductionLevel0.getFullAmount().compareTo(fullReductionLevel1.getFullAmount());
+                return fullAmountCompare;
             }else if (marketingSubType0 == 1){
                 // 满件数减金额
                 if (fullReductionLevel0.getFullCount() == fullReductionLevel1.getFullCount()){
-                    if (fullReductionLevel1.getReduction() == null){
-                        return 1;
-                    }
-                    return fullReductionLevel0.getReduction().compareTo(fullReductionLevel1.getReduction());
+                    return compareNullable(fullReductionLevel0.getReduction(), fullReductionLevel1.getReduction());
                 }
                 return fullReductionLevel0.getFullCount() - fullReductionLevel1.getFullCount();
             }
@@ -98,23 +90,15 @@ public class ShopCarComparator implements Comparator<ShopcarDataBean.GoodsInfoPa
 
             if (marketingSubType0 == 2){
                 // 满金额打折
-                if (fullDiscountLevel1.getFullAmount() == null){
-                    return 1;
+                int fullAmountCompare = compareNullable(fullDiscountLevel0.getFullAmount(), fullDiscountLevel1.getFullAmount());
+                if (fullAmountCompare == 0){
+                    return compareNullable(fullDiscountLevel0.getDiscount(), fullDiscountLevel1.getDiscount());
                 }
-                if (fullDiscountLevel0.getFullAmount().compareTo(fullDiscountLevel1.getFullAmount()) == 0){
-                    if (fullDiscountLevel1.getDiscount() == null){
-                        return 1;
-                    }
-                    return fullDiscountLevel0.getDiscount().compareTo(fullDiscountLevel1.getDiscount());
-                }
-                return fullDiscountLevel0.getFullAmount().compareTo(fullDiscountLevel1.getFullAmount());
+                return fullAmountCompare;
             }else if (marketingSubType0 == 3){
                 // 满数量打折
                 if (fullDiscountLevel0.getFullCount() == fullDiscountLevel1.getFullCount()){
-                    if (fullDiscountLevel1.getDiscount() == null){
-                        return 1;
-                    }
-                    return fullDiscountLevel0.getDiscount().compareTo(fullDiscountLevel1.getDiscount());
+                    return compareNullable(fullDiscountLevel0.getDiscount(), fullDiscountLevel1.getDiscount());
                 }
                 return fullDiscountLevel0.getFullCount()-fullDiscountLevel1.getFullCount();
             }
@@ -133,16 +117,20 @@ public class ShopCarComparator implements Comparator<ShopcarDataBean.GoodsInfoPa
         }else {
             fullGiftLevel1 = storeMarketingMapBean1.getFullGiftLevel();
         }
+        // 比较营销子类型
+        if (marketingSubType0 > marketingSubType1){
+            return 1;
+        }else if (marketingSubType0 < marketingSubType1){
+            return -1;
+        }
         // 满赠
         if (marketingSubType0 == 4){
             // 满金额赠
-            if (fullGiftLevel1.getFullAmount() == null){
-                return 1;
-            }
-            if (fullGiftLevel0.getFullAmount().compareTo(fullGiftLevel1.getFullAmount()) == 0){
+            int fullAmountCompare = compareNullable(fullGiftLevel0.getFullAmount(), fullGiftLevel1.getFullAmount());
+            if (fullAmountCompare == 0){
                 return fullGiftLevel0.getGiftType()-fullGiftLevel1.getGiftType();
             }
-            return fullGiftLevel0.getFullAmount().compareTo(fullGiftLevel1.getFullAmount());
+            return fullAmountCompare;
         }else if (marketingSubType0 == 5){
             // 满数量赠
             if ((fullGiftLevel0.getFullCount()-fullGiftLevel1.getFullCount()) == 0){
@@ -151,5 +139,15 @@ public class ShopCarComparator implements Comparator<ShopcarDataBean.GoodsInfoPa
             return fullGiftLevel0.getFullCount()-fullGiftLevel1.getFullCount();
         }
         return 0;
+    }
+
+    private static <T extends Comparable<? super T>> int compareNullable(T a, T b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
     }
 }
