@@ -94,14 +94,14 @@ public class ShopCarGiftFragment extends BaseFragment {
                 if (bean.getSubType() == 4) {
                     isMulti = giftType == 0 ? false : true;
                     title = "满" + fullGiftLevelBeanX.getFullAmount().setScale(0, BigDecimal.ROUND_HALF_UP) + "元可获以下赠品，可选" + typeStr;
-                    boolean isShow = contentBean.getMarketPrice().multiply(new BigDecimal(contentBean.getBuyCount())).compareTo(fullGiftLevelBeanX.getFullAmount()) == 1;
+                    boolean isShow = contentBean.getMarketPrice().multiply(new BigDecimal(contentBean.getBuyCount())).compareTo(fullGiftLevelBeanX.getFullAmount()) >= 0;
                     for (int i = 0; i < fullGiftDetailList.size(); i++) {
                         ShopcarDataBean.GiftListBean.FullGiftLevelBeanX.FullGiftDetailListBeanX fullGiftDetailListBeanX = fullGiftDetailList.get(i);
                         fullGiftDetailListBeanX.setShow(isShow);
                         //赠品
                         if (isMulti) {
                             if (gifts != null && isContains(gifts, fullGiftDetailListBeanX.getGiftDetailId())){
-                                defaultPosition = i;
+                                defaultPosition = list.size() + i;
                             }
                         } else {
                             if (gifts != null && isContains(gifts, fullGiftDetailListBeanX.getGiftDetailId())) {
@@ -120,7 +120,7 @@ public class ShopCarGiftFragment extends BaseFragment {
                         fullGiftDetailListBeanX.setShow(isShow);
                         if (isMulti) {
                             if (gifts != null && isContains(gifts, fullGiftDetailListBeanX.getGiftDetailId())){
-                                defaultPosition = i;
+                                defaultPosition = list.size() + i;
                             }
                         } else {
                             if (gifts != null && (isContains(gifts, fullGiftDetailListBeanX.getGiftDetailId()))) {
