@@ -7,8 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.symevan.shop.R;
 import com.symevan.shop.TestServer;
+
+import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +74,23 @@ public class CartRulesTest {
         TestServer.await(() -> CartTestSupport.cartCount(server, "C001", "G005") == 2);
         TestServer.await(() -> "2".equals(((TextView) CartTestSupport.row(list, "清泉天然饮用水 550ml×24瓶").findViewById(R.id.goods_num)).getText().toString()));
         CartTestSupport.row(list, "清泉天然饮用水 550ml×24瓶").findViewById(R.id.tv_view_gift).performClick();
+        assertEquals(View.VISIBLE, CartTestSupport.row(giftList, 0).findViewById(R.id.rl_check).getVisibility());
+    }
+
+    @Test
+    public void giftsForAnAmountCanBeChosenFromThatAmountOn() {
+        server = CartTestSupport.signIn("C001");
+        JsonObject gift = server.find("marketings", "marketingId", "103");   // 满2件赠 becomes 满59.80元赠
+        gift.addProperty("subType", 4);
+        gift.getAsJsonArray("fullGiftLevelList").get(0).getAsJsonObject().addProperty("fullAmount", new BigDecimal("59.80"));
+        CartTestSupport.putLine(server, "C001", "G005", 2);     // 2 × 29.90: the amount exactly
+        cart = CartTestSupport.openTab(R.id.rd_shop_car, TabShopCarFragment.class);
+        list = cart.getView().findViewById(R.id.recycler_view);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 3);
+        CartTestSupport.row(list, "清泉天然饮用水 550ml×24瓶").findViewById(R.id.tv_view_gift).performClick();
+        View gifts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("满60元可获以下赠品，可选1种", ((TextView) gifts.findViewById(R.id.tv_desc)).getText().toString());
+        RecyclerView giftList = gifts.findViewById(R.id.recycler_view);
         assertEquals(View.VISIBLE, CartTestSupport.row(giftList, 0).findViewById(R.id.rl_check).getVisibility());
     }
 

@@ -91,8 +91,8 @@ public class GifGoodsListWidget extends LinearLayout {
                     fullAmount = fullAmount.setScale(0, BigDecimal.ROUND_HALF_UP);
                     BigDecimal goodsAmount = contentBean.getMarketPrice().multiply(new BigDecimal(contentBean.getBuyCount()));
 
-                    //当前的商品总金额大于满
-                    boolean isShow = (goodsAmount.compareTo(bean.getFullAmount()) == 1);
+                    //当前的商品总金额大于等于满
+                    boolean isShow = (goodsAmount.compareTo(bean.getFullAmount()) >= 0);
                     //按照满金额赠送
                     descText = "满" + fullAmount + "元可获以下赠品，可选"+fullDesc;
 
