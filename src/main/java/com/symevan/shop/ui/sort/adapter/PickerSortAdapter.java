@@ -53,7 +53,9 @@ public class PickerSortAdapter extends RecyclerView.Adapter<PickerSortAdapter.Vi
         }
         holder.tvSort.setText(bean.getBrandName());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.tvSort.getLayoutParams();
-        int margin = params.getMarginStart();
+        int margin = holder.sortMargin;
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
         if (position % 4 == 0) {
             params.setMargins(margin, 0, 0, 0);
         } else {
@@ -96,9 +98,12 @@ public class PickerSortAdapter extends RecyclerView.Adapter<PickerSortAdapter.Vi
         @BindView(R.id.tv_sort)
         CustomLabel tvSort;
 
+        int sortMargin;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            sortMargin = ((RelativeLayout.LayoutParams) tvSort.getLayoutParams()).getMarginStart();
         }
     }
 
