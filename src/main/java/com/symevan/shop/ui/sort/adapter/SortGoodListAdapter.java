@@ -75,9 +75,9 @@ public class SortGoodListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (holder instanceof NormalViewHolder) {
             NormalViewHolder holer = ((NormalViewHolder) holder);
             GoodsListBean.EsGoodsBean.ContentBean.GoodsInfosBean goodsInfosBean =
-                    bean.getGoodsInfos() == null ? null : bean.getGoodsInfos().get(0);
+                    bean.getGoodsInfos() == null || bean.getGoodsInfos().isEmpty() ? null : bean.getGoodsInfos().get(0);
 
-            if (bean.getGoodsInfos() == null) {
+            if (goodsInfosBean == null) {
                 holer.itemView.setVisibility(View.INVISIBLE);
                 holer.tvGoodsName.setText("这里是空白");
                 return;
