@@ -88,16 +88,17 @@ public class TabSortPickerDialog {
             bottomView.cancel();
         });
 
-        if (bottomView == null) {
-            bottomView = new BaseCommonDialog.Builder(context)
-                    .setAnimationStyle(R.style.BottomToTopAnim)
-                    .setTheme(R.style.DialogTheme)
-                    .setHeight(height)
-                    .setGravity(Gravity.BOTTOM)
-                    .setContentView(developGoodWayView)
-                    .setBorderRadio(radios)
-                    .builder();
+        if (bottomView != null) {
+            bottomView.cancel();
         }
+        bottomView = new BaseCommonDialog.Builder(context)
+                .setAnimationStyle(R.style.BottomToTopAnim)
+                .setTheme(R.style.DialogTheme)
+                .setHeight(height)
+                .setGravity(Gravity.BOTTOM)
+                .setContentView(developGoodWayView)
+                .setBorderRadio(radios)
+                .builder();
         bottomView.setOnShowListener(dialog -> {
             bottomView.setWindowAnimations(R.style.BottomToTopAnimTemp);
         });
