@@ -246,7 +246,15 @@ public class SortGoodListFragment extends BaseFragment<GoodsAdd1ShopcarPresenter
 
     @Override
     public void getSearchGoodsListFailed(BaseResCallBack<GoodsListBean> bean) {
-
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore(false);
+        }
+        if (currentPagePostion > 0) {
+            currentPagePostion--;
+        }
+        if (dataList.size() == 0) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
