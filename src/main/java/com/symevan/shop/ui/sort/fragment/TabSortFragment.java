@@ -262,7 +262,7 @@ public class TabSortFragment extends BaseFragment<GoodsListPresenter> implements
 
         //处理DL、SC
         Integer showMode = dataSelectedModeMap.get(preTopItemClickPosition);
-        if (showMode == null) {
+        if (showMode == null || showMode == TYPE_NONE) {
             //数据未赋值,显示默认
             isScatteredQuantitative = TYPE_NONE;
             showLabelSCHighlight(false);
@@ -394,6 +394,7 @@ public class TabSortFragment extends BaseFragment<GoodsListPresenter> implements
             }
             case R.id.img_brand_picker: {
                 //筛选品牌
+                if (threeCateId == null) break;
                 if (!threeCateId.equals(isRequestThreeCateId)) {
                     isRequestThreeCateId = threeCateId;
                     mPresenter.getSortBrand(threeCateId);
@@ -557,7 +558,9 @@ public class TabSortFragment extends BaseFragment<GoodsListPresenter> implements
                 sortBeans.get(showIndex).setCkick(true);
                 sortTopAdapter.notifyDataSetChanged();
 
-                sortBeans.get(0).getGoodsCateList().get(0).setCkick(true);
+                if (sortBeans.get(0).getGoodsCateList().size() > 0) {
+                    sortBeans.get(0).getGoodsCateList().get(0).setCkick(true);
+                }
                 setThreeSortName(0);
                 for (int i = 0; i < sortBeans.size(); i++) {
                     mTabFragmentList.add(SortGoodListFragment.newInstance(sortBeans.get(i)));
