@@ -154,6 +154,15 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void getBaseConfigFailed(BaseResCallBack<BaseConfigBean> res) {
+        if (!XiYaYaPreferencesManage.getInstance().getUserFirstDialog()) {//未同意隐私政策
+            cancel();
+            showPrivacyPolicyDialog();
+        }
+    }
 
+    @Override
+    public void onAllError(Throwable e) {
+        super.onAllError(e);
+        getBaseConfigFailed(null);
     }
 }
