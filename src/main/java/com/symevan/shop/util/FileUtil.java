@@ -39,9 +39,10 @@ public class FileUtil {
     }
 
     public String getPath(Context context, String dir, String fileName) {
-        String path = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() +
+        boolean mounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+        String path = mounted ? Environment.getExternalStorageDirectory() +
                 "/com.allinpay.xtsh/Luban/" + dir + "/" + fileName + ".jpg" : context.getFilesDir() + File.separator + dir;
-        if (new File(path).mkdirs()) {
+        if ((mounted ? new File(path).getParentFile() : new File(path)).mkdirs()) {
 
         }
         return path;
