@@ -192,6 +192,9 @@ public class CustomPopupView {
 
                     break;
                 default:
+                    //不平移，仅背景渐变
+                    showTranslateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 0.0f);
+                    hideTranslateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 0.0f);
                     break;
             }
         }
