@@ -82,14 +82,14 @@ public abstract class DragFloatWidget extends RelativeLayout {
                     isDrag = false;
                     break;
                 }
-                isDrag = true;
                 int disX = x - lastX;
                 int disY = y - lastY;
 
                 int distance = (int) Math.sqrt(disX * disX + disY * disY);
-                if (distance == 0) {
+                if (distance == 0 || (!isDrag && distance < mTouchSlop)) {
                     isDrag = false;
                 } else {
+                    isDrag = true;
                     float newX = getX() + disX;
                     float newY = getY() + disY;
                     if (newX  < 0) {
