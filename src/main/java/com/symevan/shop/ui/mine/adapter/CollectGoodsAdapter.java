@@ -167,6 +167,8 @@ public class CollectGoodsAdapter extends BaseRecycAdapter<UserFollowGoodsBean.Go
                 });
             } else {
                 imgShotCat.setOnClickListener(null);
+                layoutOper.setVisibility(View.GONE);
+                imgShotCat.setVisibility(View.VISIBLE);
                 tvGoodsStatus.setVisibility(View.VISIBLE);
                 tvGoodsStatus.setText("等货中");
                 imgShotCat.setImageResource(R.drawable.gouwuchehuise);
@@ -174,6 +176,8 @@ public class CollectGoodsAdapter extends BaseRecycAdapter<UserFollowGoodsBean.Go
 
         } else if (contentBean.getGoodsStatus() == 1) {
             imgShotCat.setOnClickListener(null);
+            layoutOper.setVisibility(View.GONE);
+            imgShotCat.setVisibility(View.VISIBLE);
             tvGoodsStatus.setVisibility(View.VISIBLE);
             tvGoodsStatus.setText("等货中");
             imgShotCat.setImageResource(R.drawable.gouwuchehuise);
@@ -181,6 +185,8 @@ public class CollectGoodsAdapter extends BaseRecycAdapter<UserFollowGoodsBean.Go
             imgShotCat.setOnClickListener(null);
             tvGoodsStatus.setVisibility(View.VISIBLE);
             tvGoodsStatus.setText("失效");
+            layoutOper.setVisibility(View.GONE);
+            imgShotCat.setVisibility(View.VISIBLE);
             imgShotCat.setImageResource(R.drawable.gouwuchehuise);
         }
         tvPrice.setVisibility(View.VISIBLE);
