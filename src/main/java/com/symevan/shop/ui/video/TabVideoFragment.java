@@ -251,6 +251,9 @@ public class TabVideoFragment extends BaseFragment<VideoListPresenter> implement
 
     @Override
     public void getRecommendedVedioListFailed(BaseResCallBack<VideoListBean> back) {
+        if (currentPagePostion > 0) {
+            currentPagePostion--;
+        }
         showToast(back.getMessage());
     }
 
