@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.symevan.shop.R;
@@ -130,7 +131,7 @@ public class ApplyDrawbackActivity extends BaseActivity<ApplyRefundPresenter> im
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(10)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -198,7 +199,7 @@ public class ApplyDrawbackActivity extends BaseActivity<ApplyRefundPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
             this.mediaList.clear();
             this.mediaList.addAll(mediaList);

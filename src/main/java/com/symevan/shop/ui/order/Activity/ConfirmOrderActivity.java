@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -341,7 +342,7 @@ public class ConfirmOrderActivity extends BaseActivity<CommitOrderPresenter> imp
                         .compress(true)
                         .maxSelectNum(8)
                         .selectionData(mediaList)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_select_receiver:
                 launcher.launch(new Intent(this, AddressListActivity.class));
@@ -418,7 +419,7 @@ public class ConfirmOrderActivity extends BaseActivity<CommitOrderPresenter> imp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 mediaList = PictureSelector.obtainMultipleResult(data);
                 canDelectedImageAdapter.setDataList(mediaList);
                 uploadImage();

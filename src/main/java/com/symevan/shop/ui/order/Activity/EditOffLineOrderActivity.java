@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -130,7 +131,7 @@ public class EditOffLineOrderActivity extends BaseActivity<EditOfflinOrderPresen
                         .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                         .maxSelectNum(1)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -140,7 +141,7 @@ public class EditOffLineOrderActivity extends BaseActivity<EditOfflinOrderPresen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     mediaList = PictureSelector.obtainMultipleResult(data);
                     if (mediaList != null && mediaList.size() > 0) {
                         uploadImage();

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.symevan.shop.R;
@@ -109,7 +110,7 @@ public class EstimateGoodsActivity extends BaseActivity<EstimateGoodsPresenter> 
                             .compress(true)
                             .maxSelectNum(9)
                             .selectionData(mediaList)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
 
@@ -147,7 +148,7 @@ public class EstimateGoodsActivity extends BaseActivity<EstimateGoodsPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             mediaList = PictureSelector.obtainMultipleResult(data);
             showPictures();
         }
