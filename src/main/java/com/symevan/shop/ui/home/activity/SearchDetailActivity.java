@@ -1,6 +1,7 @@
 package com.symevan.shop.ui.home.activity;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -315,7 +316,7 @@ public class SearchDetailActivity extends BaseActivity<UserSearchGoodsPresenter>
         if (popupView == null) {
             popupView = new CustomPopupView(this)
                     .color(getResources().getColor(R.color.white))
-                    .gravity(5)
+                    .gravity(Gravity.RIGHT)
                     .width((int) (DensityUtils.getScreenW(this) * 4.0 / 5.0))
                     .setContentView(sortPickerWidget);
         }
