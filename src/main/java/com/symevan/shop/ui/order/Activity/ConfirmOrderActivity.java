@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -341,13 +342,16 @@ public class ConfirmOrderActivity extends BaseActivity<CommitOrderPresenter> imp
                         .compress(true)
                         .maxSelectNum(8)
                         .selectionData(mediaList)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_select_receiver:
                 launcher.launch(new Intent(this, AddressListActivity.class));
                 break;
             case R.id.transport_money_info_tv:
 
+                if (homeDeliveryVOListBean == null) {
+                    break;
+                }
                 LogisticsMoneyInfoDialog logisticsMoneyInfoDialog = new LogisticsMoneyInfoDialog(this);
                 logisticsMoneyInfoDialog.setData(homeDeliveryVOListBean.getExpensesCostContent(), "配送费用说明");
                 new XPopup.Builder(this).asCustom(
@@ -415,7 +419,7 @@ public class ConfirmOrderActivity extends BaseActivity<CommitOrderPresenter> imp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 mediaList = PictureSelector.obtainMultipleResult(data);
                 canDelectedImageAdapter.setDataList(mediaList);
                 uploadImage();
@@ -444,6 +448,9 @@ public class ConfirmOrderActivity extends BaseActivity<CommitOrderPresenter> imp
      * 计算运费 并显示在UI上
      */
     private void computerOrderTransportMonet() {
+        if (preCommitOrder_orderGoodsInfoBean == null) {
+            return;
+        }
         List<PreCommitOrder_OrderGoodsInfoBean.TradeConfirmItemsBean> tradeConfirmItems = preCommitOrder_orderGoodsInfoBean.getTradeConfirmItems();
 
         RequestGetTransportMoneyBean requestTransportMoneyBean = new RequestGetTransportMoneyBean();
@@ -497,6 +504,10 @@ public class ConfirmOrderActivity extends BaseActivity<CommitOrderPresenter> imp
             return;
         }
 
+        if (preCommitOrder_orderGoodsInfoBean == null) {
+            com.symevan.shop.util.T.showCenterShort("订单信息加载中，请稍后");
+            return;
+        }
         List<PreCommitOrder_OrderGoodsInfoBean.TradeConfirmItemsBean> preOrderInfoTradeItems = preCommitOrder_orderGoodsInfoBean.getTradeConfirmItems();
 
         //下单时需要把配送方式、备注、附件等信息和店铺绑定
