@@ -632,6 +632,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     }
 
     @Override
+    public void onAllError(Throwable e) {
+        super.onAllError(e);
+        //请求未到达服务器时，不知哪一笔加购落空，清空待计入的数量变化
+        pendingChanges.clear();
+    }
+
+    @Override
     public void getShopCarGoodsCountSuccess(BaseResCallBack<ShopCarNumBean> resp) {
         if (resp.getContext() != null) {
             shopCarImageView.setNumber(resp.getContext().getShopCartTotal());
