@@ -1,6 +1,7 @@
 package com.symevan.shop.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.symevan.shop.wxapi.WxPayEvent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.lang.reflect.Proxy;
@@ -86,6 +88,9 @@ public class PayOrderTest {
         WXMediaMessage message = ((SendMessageToWX.Req) sent.get(0)).message;
         assertEquals("清泉天然饮用水 550ml×24瓶", message.title);
         assertTrue(message.thumbData.length > 0);
+        String link = ((WXWebpageObject) message.mediaObject).webpageUrl;   // the friend gets the order, not the session
+        assertTrue(link.contains("tradeNo=O202612080001"));
+        assertFalse(link.contains(XiYaYaApplicationLike.userBean.getToken()));
 
         OrderTestUser.tap(activity, "银行转账");
         Intent slip = shadowOf(activity).getNextStartedActivity();

@@ -198,9 +198,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                 .append("&payType=")
                 .append("ReplaceWechat")
                 .append("&parentTid=")
-                .append(commitOrderBean.getParentTid())
-                .append("&token=")
-                .append(userBean != null ? userBean.getToken() : "");
+                .append(commitOrderBean.getParentTid());
                 String url=sb.toString();
                 WXWebpageObject webpage = new WXWebpageObject();
                 webpage.webpageUrl = url;
