@@ -1,6 +1,7 @@
 package com.symevan.shop.ui.sort;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -95,6 +96,12 @@ public class TabSortFragmentTest {
         CartTestSupport.row(third, 1).performClick();
         assertEquals("坚果炒货", ((TextView) sort.getView().findViewById(R.id.tv_goods_sort)).getText().toString());
         TestServer.await(() -> list(0).getAdapter().getItemCount() == 3 && "山果铺每日坚果 30袋".equals(name(list(0), 1)));
+
+        click(R.id.tv_goods_sort);                                            // opened again, the chosen one is marked
+        third = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        int red = sort.getResources().getColor(R.color.color_primary_red);
+        assertEquals(red, ((TextView) CartTestSupport.row(third, 1).findViewById(R.id.tv_sort)).getCurrentTextColor());
+        assertNotEquals(red, ((TextView) CartTestSupport.row(third, 0).findViewById(R.id.tv_sort)).getCurrentTextColor());
     }
 
     @Test

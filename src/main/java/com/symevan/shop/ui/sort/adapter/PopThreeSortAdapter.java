@@ -35,8 +35,6 @@ public class PopThreeSortAdapter extends RecyclerView.Adapter<PopThreeSortAdapte
         return viewHolder;
     }
 
-    private int selectPosition;
-
     @Override
     public void onBindViewHolder(@NonNull PopThreeSortAdapter.ViewHolder holder, int position) {
         if (datas == null || datas.size() <= position) {
@@ -45,7 +43,7 @@ public class PopThreeSortAdapter extends RecyclerView.Adapter<PopThreeSortAdapte
         //数据源
         SortBean data = datas.get(position);
 
-        if (selectPosition == position) {
+        if (data.isCkick()) {
             holder.tvSort.setBackgroundColor(context.getResources().getColor(R.color.white));
             holder.tvSort.setTextColor(context.getResources().getColor(R.color.color_primary_red));
         } else {
