@@ -165,7 +165,7 @@ public class InfoJobsTest {
         click(list, R.id.tv_add_address);
         AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         click(form, R.id.et_address);
-        pickRegion("湖南省", "长沙市", "芙蓉区");
+        pickRegion("广东省", "深圳市", "南山区");                              // a name 鹤岗市 has too
         click(form, R.id.img_location);
         SelectedAddressActivity map = Robolectric.buildActivity(SelectedAddressActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         Screens.shown(map.findViewById(R.id.map_view));
@@ -177,7 +177,8 @@ public class InfoJobsTest {
 
         assertTrue(map.isFinishing());
         assertTrue(text(form, R.id.et_detailed_address).endsWith("(" + name + ")"));
-        assertTrue(text(form, R.id.et_address).startsWith("湖南省 长沙市 "));
+        assertEquals("广东省 深圳市 南山区", text(form, R.id.et_address));
+        assertEquals("440305", form.areaCode);
     }
 
     @Test

@@ -166,7 +166,7 @@ public class SelectedAddressActivity extends BaseActivity {
                 }
                 String areaCode = "";
                 for (JsonAddressBean bean : areaList) {
-                    if (bean.getName().equals(info.getArea())) {
+                    if (bean.getName().equals(info.getArea()) && cityCode.equals(bean.getCityCode())) {
                         areaCode = bean.getCode();
                         break;
                     }

@@ -265,7 +265,7 @@ public class UserBaseInfoActivity extends BaseActivity<UserBaseInfoPresenter> im
                 List<JsonAddressBean> areas = AddressManager.getInstance().getAreas();
                 if (areas != null) {
                     for (JsonAddressBean item : areas) {
-                        if (item.getName().equals(aName)) {
+                        if (item.getName().equals(aName) && item.getCityCode().equals(cCode)) {
                             aCode = item.getCode();
                             break;
                         }

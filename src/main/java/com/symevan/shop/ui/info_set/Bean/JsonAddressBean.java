@@ -4,6 +4,7 @@ public class JsonAddressBean {
 
     private String code;
     private String name;
+    private String cityCode;
 
     public String getCode() {
         return code;
@@ -11,5 +12,9 @@ public class JsonAddressBean {
 
     public String getName() {
         return name;
+    }
+
+    public String getCityCode() {
+        return cityCode;
     }
 }
